@@ -575,20 +575,26 @@ public class Configuraciones extends AppCompatActivity {
 
     /**
      * Reopens the screen named by the "proveniencia" extra so it picks up the changed setting.
-     * "Canciones" passes back only id and artista, "Favoritos" passes the full song fields, and
+     * "Canciones" and "CancionesNuevas" pass back only id and artista, "Repertorio" and "Favoritos"
+     * pass the full song fields, and
      * "Principal" reopens this screen. Any other value does nothing and leaves this screen open.
      */
     public void restartApp() {
 
-        if (proveniencia.equals("Canciones")) {
+        if (proveniencia.equals("Canciones") || proveniencia.equals("CancionesNuevas")) {
             // Volver a la actividad canciones
-            Intent intent = new Intent(Configuraciones.this, VerCancion.class);
+            Intent intent = new Intent(Configuraciones.this, proveniencia.equals("Canciones") ? VerCancion.class : VerCancionNueva.class);
             intent.putExtra("id", idcancion);
             intent.putExtra("artista", artista);
             startActivity(intent);
             overridePendingTransition(R.anim.right_in, R.anim.right_out);
             // finish comes after startActivity so this screen is removed from the back stack. The
             // transition set just before applies to the screen being opened.
+            finish();
+        } else if (proveniencia.equals("Repertorio")) {
+            // VerCancionRepertorio se abre de nuevo con los mismos datos que envió.
+            startActivity(new Intent(getIntent()).setClass(Configuraciones.this, VerCancionRepertorio.class));
+            overridePendingTransition(R.anim.right_in, R.anim.right_out);
             finish();
         } else if (proveniencia.equals("Favoritos")) {
             // Volver a la actividad favoritos
@@ -619,12 +625,17 @@ public class Configuraciones extends AppCompatActivity {
      * "Principal" opens MainActivity instead of reopening this screen.
      */
     public void restartApp2() {
-        if (proveniencia.equals("Canciones")) {
+        if (proveniencia.equals("Canciones") || proveniencia.equals("CancionesNuevas")) {
             // Volver a la actividad canciones
-            Intent intent = new Intent(Configuraciones.this, VerCancion.class);
+            Intent intent = new Intent(Configuraciones.this, proveniencia.equals("Canciones") ? VerCancion.class : VerCancionNueva.class);
             intent.putExtra("id", idcancion);
             intent.putExtra("artista", artista);
             startActivity(intent);
+            overridePendingTransition(R.anim.right_in, R.anim.right_out);
+            finish();
+        } else if (proveniencia.equals("Repertorio")) {
+            // VerCancionRepertorio se abre de nuevo con los mismos datos que envió.
+            startActivity(new Intent(getIntent()).setClass(Configuraciones.this, VerCancionRepertorio.class));
             overridePendingTransition(R.anim.right_in, R.anim.right_out);
             finish();
         } else if (proveniencia.equals("Favoritos")) {

@@ -176,11 +176,11 @@ public class EditarAgregado extends AppCompatActivity {
      */
     private void EditarCancion() {
         //obtener los datos para actualizar la base de datos
-        dia = calendario.get(Calendar.DAY_OF_MONTH) + 1;
+        dia = calendario.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based, so January gives 1 here.
         mes = calendario.get(Calendar.MONTH) + 1;
-        ano = calendario.get(Calendar.YEAR) + 1;
-        fecha_sistema = mes + "/" + dia + "/" + ano;
+        ano = calendario.get(Calendar.YEAR);
+        fecha_sistema = dia + "/" + mes + "/" + ano;
         String stitulo = titulo.getText().toString();
         String cancion2 = cancion.getText().toString();
         // English is stored as an empty string here and Spanish as "1". If neither is checked, the

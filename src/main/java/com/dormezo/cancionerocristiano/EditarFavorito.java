@@ -161,12 +161,12 @@ public class EditarFavorito extends AppCompatActivity {
      */
     private void EditarCancion() {
         //obtener los datos para actualizar la base de datos
-        dia = calendario.get(Calendar.DAY_OF_MONTH) + 1;
+        dia = calendario.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based, so January gives 1 here.
         mes = calendario.get(Calendar.MONTH) + 1;
-        ano = calendario.get(Calendar.YEAR) + 1;
+        ano = calendario.get(Calendar.YEAR);
         // This date string ends with a trailing space, unlike the one EditarAgregado stores.
-        fecha_sistema = mes + "/" + dia + "/" + ano + " ";
+        fecha_sistema = dia + "/" + mes + "/" + ano + " ";
         String stitulo = titulo.getText().toString();
         String cancion2 = cancion.getText().toString();
 

@@ -42,7 +42,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.dormezo.cancionerocristiano.clases.RelativeTime;
-import com.dormezo.cancionerocristiano.model.FavoritosAdapter;
+import com.dormezo.cancionerocristiano.adapters.FavoritosAdapter;
 import com.dormezo.cancionerocristiano.model.SharedPref;
 import com.dormezo.cancionerocristiano.model.ViewHolder;
 

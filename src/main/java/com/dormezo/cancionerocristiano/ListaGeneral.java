@@ -254,7 +254,7 @@ public class ListaGeneral extends AppCompatActivity {
                 // The "autor" extra carries the chord-type value, column 5 of the row.
                 intent.putExtra("autor", elemento.getTipoAcordes());
                 intent.putExtra("url", elemento.getUrl());
-                intent.putExtra("artista", nombre);
+                intent.putExtra("artista", elemento.getArtista());
                 startActivity(intent);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
             }

@@ -362,9 +362,9 @@ public class VerAgregado extends AppCompatActivity {
             " var match;\n" +
             "var chords =\n" +
             "    ['C','C#','D','Eb','E','F','F#','G','Ab','A','Bb','B','C',\n" +
-            "     'Db','D','D#','E','F','Gb','G','G#','A','A#','C'];\n" +
+            "     'Db','D','D#','E','F','Gb','G','G#','A','A#','B'];\n" +
             "var chordRegex = /C#|D#|F#|G#|A#|Db|Eb|Gb|Ab|Bb|C|D|E|F|G|A|B/g;" +
-            "$('.chord').each(function() {\n" +
+            "$('.chord0').each(function() {\n" +
             "        var currentChord = $(this).text();\n" +
             "        var output = \"\";\n" +
             "        var parts = currentChord.split(chordRegex);\n" +
@@ -383,9 +383,9 @@ public class VerAgregado extends AppCompatActivity {
             "var match2;\n" +
             "var chords2 =\n" +
             "    ['DO','DO#','RE','MIb','MI','FA','FA#','SOL','LAb','LA','SIb','SI','DO',\n" +
-            "     'REb','RE','RE#','MI','FA','SOLb','SOL','SOL#','LA','LA#','DO'];\n" +
+            "     'REb','RE','RE#','MI','FA','SOLb','SOL','SOL#','LA','LA#','SI'];\n" +
             "var chordRegex2 = /DO#|RE#|FA#|SOL#|LA#|REb|MIb|SOLb|LAb|SIb|DO|RE|MI|FA|SOL|LA|SI/g;" +
-            "$('.chord2').each(function() {\n" +
+            "$('.chord1').each(function() {\n" +
             "        var currentChord2 = $(this).text();\n" +
             "        var output2 = \"\";\n" +
             "        var parts2 = currentChord2.split(chordRegex2);\n" +

@@ -164,6 +164,7 @@ public class VerCancion extends AppCompatActivity {
         /***Configuraciones del webView*********************************/
         configuracionesWebView = new ConfiguracionesWebView(VerCancion.this);
         /*Configurar los datos del webView para crear el documento pdf e imprimir en papel*/
+        webview = (WebView) findViewById(R.id.webView);
         imprimir = new Imprimir(VerCancion.this, webview,
                 cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
         /**Varibles para desplazamiento**/
@@ -179,7 +180,6 @@ public class VerCancion extends AppCompatActivity {
         txttitulo = (TextView) findViewById(R.id.tvtitulobaner);
         txtartista = (TextView) findViewById(R.id.tvsubtitulobaner);
         txttipoacordes = (EditText) findViewById(R.id.ettemporalautor);
-        webview = (WebView) findViewById(R.id.webView);
         contenedorvideo = (RelativeLayout) findViewById(R.id.contentvideo);
         lineardes = (RelativeLayout) findViewById(R.id.linearvelocidad);
         txtidcancion = (TextView) findViewById(R.id.txtidcancion);

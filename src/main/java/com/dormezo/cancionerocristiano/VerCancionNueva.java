@@ -151,6 +151,7 @@ public class VerCancionNueva extends AppCompatActivity {
         configuracionesWebView = new ConfiguracionesWebView(this);
 
         //imprimir
+        webview = findViewById(R.id.webView);
         imprimir = new Imprimir(this, webview, cursor.getInt(0), cursor.getString(1), cursor.getString(2),cursor.getString(3), cursor.getString(4));
 
         //escucharCancion
@@ -168,7 +169,6 @@ public class VerCancionNueva extends AppCompatActivity {
         subtitulo = findViewById(R.id.tvsubtitulobaner);
 
         temporalautor = findViewById(R.id.ettemporalautor);
-        webview = findViewById(R.id.webView);
         contenedorvideo = findViewById(R.id.contentvideo);
         lineardes = findViewById(R.id.linearvelocidad);
         txtidcancion = findViewById(R.id.txtidcancion);
@@ -580,7 +580,7 @@ public class VerCancionNueva extends AppCompatActivity {
                 // the old content.
                 config.putExtra("id", Integer.parseInt(txtidcancion.getText().toString()));
                 config.putExtra("artista", subtitulo.getText().toString());
-                config.putExtra("proveniencia","Canciones");
+                config.putExtra("proveniencia","CancionesNuevas");
 
                 startActivity(config);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);

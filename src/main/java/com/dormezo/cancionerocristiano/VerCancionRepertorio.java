@@ -169,6 +169,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
         configuracionesWebView=new ConfiguracionesWebView(this);
 
+        webview=(WebView)findViewById(R.id.webView);
         imprimir=new Imprimir(this,webview,idcancion,stTitulo,stCancion,stTipoAcordes,stArtista);
         escucharCancionYoutube=new EscucharCancionYoutube(this,adViewBottom);
         desplazarLetra=new DesplazarLetra(this);
@@ -186,7 +187,6 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
         relativeopciones=(RelativeLayout) findViewById(R.id.relativeopciones);
 
 
-        webview=(WebView)findViewById(R.id.webView);
         webview.setOnTouchListener(this);
 
         contenedorvideo =(RelativeLayout)findViewById(R.id.contentvideo);
@@ -507,9 +507,9 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
             case R.id.menu_config:
 
                 Intent intent = new Intent(VerCancionRepertorio.this, Configuraciones.class);//parametro para configuraciones
-                intent.putExtra("id",Integer.parseInt(txtidcancion.getText().toString()));
+                intent.putExtras(getIntent());
                 intent.putExtra("artista",subtitulo.getText().toString());
-                intent.putExtra("proveniencia","Canciones");
+                intent.putExtra("proveniencia","Repertorio");
                 startActivity(intent);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 // This screen is closed so that leaving Configuraciones does not return to it.

@@ -137,11 +137,12 @@ public class ConsultasCanciones {
 
             //con moveToFirst() me aseguro de que exista algo
             if (fila.moveToFirst()) {
-                // Only numero and titulo are filled here; the other fields keep their defaults.
                 do {
                     Canciones canciones = new Canciones();
                     canciones.setNumero(fila.getInt(0));
                     canciones.setTitulo(fila.getString(1));
+                    canciones.setArtista(fila.getString(4));
+                    canciones.setNuevo(fila.getInt(6));
                     cancionesArrayList.add(canciones);
                 } while (fila.moveToNext());
             }

@@ -132,7 +132,8 @@ public class CancionesNuevasFragment extends Fragment implements SearchView.OnQu
      * it is read, so a missing or mistyped field stops the loop but keeps the rows already saved.
      */
     public static void sincronizarContactos(final Context context){
-        String getCanciones = "https://songs-api.example/apicanciones/";
+        // The URL can be pointed at another server with the system property cancionero.api.
+        String getCanciones = System.getProperty("cancionero.api", "https://songs-api.example/apicanciones/");
         StringRequest request = new StringRequest(Request.Method.GET, getCanciones, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -42,7 +42,7 @@ public class ConfiguracionesWebView {
         webView.loadUrl("javascript:(function() { var match;\n" +
                 "var chords =\n" +
                 "    ['C','C#','D','Eb','E','F','F#','G','Ab','A','Bb','B','C',\n" +
-                "     'Db','D','D#','E','F','Gb','G','G#','A','A#','C'];\n" +
+                "     'Db','D','D#','E','F','Gb','G','G#','A','A#','B'];\n" +
                 "var chordRegex = /C#|D#|F#|G#|A#|Db|Eb|Gb|Ab|Bb|C|D|E|F|G|A|B/g;" +
                 "$('.chord0').each(function() {\n" +
                 "        var currentChord = $(this).text();\n" +
@@ -60,7 +60,7 @@ public class ConfiguracionesWebView {
                 "var match1;\n" +
                 "var chords1 =\n" +
                 "    ['DO','DO#','RE','MIb','MI','FA','FA#','SOL','LAb','LA','SIb','SI','DO',\n" +
-                "     'REb','RE','RE#','MI','FA','SOLb','SOL','SOL#','LA','LA#','DO'];\n" +
+                "     'REb','RE','RE#','MI','FA','SOLb','SOL','SOL#','LA','LA#','SI'];\n" +
                 "var chordRegex1 = /DO#|RE#|FA#|SOL#|LA#|REb|MIb|SOLb|LAb|SIb|DO|RE|MI|FA|SOL|LA|SI/g;" +
                 "$('.chord1').each(function() {\n" +
                 "        var currentChord1 = $(this).text();\n" +

@@ -51,7 +51,7 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
         this.items = items;
 
         // itemsFilter starts as a full copy of items, so an unfiltered adapter shows every
-        // favourite. It is a separate list, so removing from it leaves items unchanged.
+        // favourite.
         itemsFilter = new ArrayList<>();
         itemsFilter.addAll(items);
         // One filter instance is created here, and getFilter always returns this same instance.
@@ -210,7 +210,7 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
                 if(artistasFavoritos.consultarSiExiste(itemsFilter.get(position).getNombre())){
                     artistasFavoritos.eliminarArtistaFavorito(itemsFilter.get(position).getNombre());
                     notifyDataSetChanged();
-                    itemsFilter.remove(position);
+                    items.remove(itemsFilter.remove(position));
                 }
 
             }

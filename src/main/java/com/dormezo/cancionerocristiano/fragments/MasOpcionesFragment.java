@@ -148,6 +148,7 @@ public class MasOpcionesFragment extends Fragment implements View.OnClickListene
                     Intent i = getActivity().getPackageManager().getLaunchIntentForPackage("com.dormezo.acordesmusicales");
                     if (i == null) {
                         Toast.makeText(getContext(), "No se puede abrir la aplicación.", Toast.LENGTH_SHORT).show();
+                        break;
                     }
                     startActivity(i);
                     getActivity().overridePendingTransition(R.anim.left_in, R.anim.left_out);

@@ -1,12 +1,10 @@
 package com.dormezo.cancionerocristiano.fragments;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -166,16 +164,9 @@ public class GenerarRepertorioFragment extends Fragment {
                 compartirRepertorio.compartirArchivo(nombrearchivo);
                 return false;
             case R.id.menu_cargar_repertorio:
-                // Runtime permission requests exist only from API 23 (M). Older versions grant the
-                // permission at install.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                                PERMISION_REQUEST_STORAGE);
-                    }
-
-                }
+                // ACTION_OPEN_DOCUMENT da acceso al documento elegido sin permiso de almacenamiento.
+                // Pedir el permiso a la vez que se abre el explorador hacia que el fragmento recibiera
+                // el documento con el codigo del permiso (100) y no lo cargara.
                 abrirExplorador();
 
                 return true;

@@ -1,5 +1,6 @@
 package com.dormezo.cancionerocristiano;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -103,35 +104,42 @@ public class WebViewActivity extends AppCompatActivity {
         btnDescargar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                registroCancionRepertorio = new RegistroCancionRepertorio(WebViewActivity.this);
-
-                Log.i("descargado", Variables.htmlDescargado);
-                Log.i("extraido", Variables.htmlDescargadoExtraido);
-
-                // extrae titulo y artista del <title> de la pagina descargada
-                int lenhtml = Variables.htmlDescargado.lastIndexOf("</title>");
-                String cadena = Variables.htmlDescargado.substring(0, lenhtml);
-                int posicion = cadena.indexOf("<title id=\"pageTit\">");
-                String cadenafin = cadena.substring(posicion);
-                String cadenaTitulo2 = cadenafin.substring(20, cadenafin.lastIndexOf(","));
-                String cadenaautor2 = cadenafin.substring(0, cadenafin.lastIndexOf(":"));
-                String cadenaautor3 = cadenaautor2.substring(cadenaautor2.indexOf(","));
-                String cadenaautor5 = cadenaautor3.replace(", ", "");
-
-                // los acordes quedan marcados entre llaves
-                String cancionbd = Variables.htmlDescargadoExtraido.replace("<pre>", "");
-                String cancionbd2 = cancionbd.replace("<a>", "{");
-                String cancionbd3 = cancionbd2.replace("</a>", "}");
-
-                Log.i("cancionformateada", cancionbd3);
-
-                registroCancionRepertorio.realizarRegistro(0, cadenaTitulo2, cancionbd3, "0", cadenaautor5, "");
-
+                descargarCancion(WebViewActivity.this);
             }
         });
 
         FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
         new NavigationBarStatusBar(WebViewActivity.this, statusBar);
+    }
+
+    /**
+     * Saves the downloaded page's title, artist and chords into a repertoire. The sheet-music
+     * pages of PaginasFragment use it too.
+     */
+    public static void descargarCancion(Activity activity) {
+        RegistroCancionRepertorio registroCancionRepertorio = new RegistroCancionRepertorio(activity);
+
+        Log.i("descargado", Variables.htmlDescargado);
+        Log.i("extraido", Variables.htmlDescargadoExtraido);
+
+        // extrae titulo y artista del <title> de la pagina descargada
+        int lenhtml = Variables.htmlDescargado.lastIndexOf("</title>");
+        String cadena = Variables.htmlDescargado.substring(0, lenhtml);
+        int posicion = cadena.indexOf("<title id=\"pageTit\">");
+        String cadenafin = cadena.substring(posicion);
+        String cadenaTitulo2 = cadenafin.substring(20, cadenafin.lastIndexOf(","));
+        String cadenaautor2 = cadenafin.substring(0, cadenafin.lastIndexOf(":"));
+        String cadenaautor3 = cadenaautor2.substring(cadenaautor2.indexOf(","));
+        String cadenaautor5 = cadenaautor3.replace(", ", "");
+
+        // los acordes quedan marcados entre llaves
+        String cancionbd = Variables.htmlDescargadoExtraido.replace("<pre>", "");
+        String cancionbd2 = cancionbd.replace("<a>", "{");
+        String cancionbd3 = cancionbd2.replace("</a>", "}");
+
+        Log.i("cancionformateada", cancionbd3);
+
+        registroCancionRepertorio.realizarRegistro(0, cadenaTitulo2, cancionbd3, "0", cadenaautor5, "");
     }
 
     @Override

@@ -27,14 +27,8 @@ public class Mensajes {
      * Informa sobre las canciones nuevas; la tarjeta del mensaje lo cierra.
      */
     public void mensajeInfoCancionesNuevas() {
-        final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         MensajeInfoNuevosBinding binding = MensajeInfoNuevosBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView(binding.getRoot());
-        dialog.setCancelable(true);
-        Window window = dialog.getWindow();
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog dialog = crearDialogo(binding.getRoot());
 
         binding.cardEnviarMensaje.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,14 +44,8 @@ public class Mensajes {
      * tienda.
      */
     public void mensajeDescargarAppAcordes() {
-        final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         MensajeDescargarAppBinding binding = MensajeDescargarAppBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView(binding.getRoot());
-        dialog.setCancelable(true);
-        Window window = dialog.getWindow();
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog dialog = crearDialogo(binding.getRoot());
 
         binding.btndescargar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,5 +58,19 @@ public class Mensajes {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Cuadro sin titulo, a todo el ancho y con fondo transparente para que se vea la tarjeta.
+     */
+    private Dialog crearDialogo(View vista) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(vista);
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return dialog;
     }
 }

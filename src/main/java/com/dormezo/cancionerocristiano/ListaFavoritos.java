@@ -30,9 +30,6 @@ import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -42,6 +39,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.dormezo.cancionerocristiano.clases.RelativeTime;
+import com.dormezo.cancionerocristiano.includes.PublicidadBanner;
 import com.dormezo.cancionerocristiano.adapters.FavoritosAdapter;
 import com.dormezo.cancionerocristiano.model.SharedPref;
 import com.dormezo.cancionerocristiano.model.ViewHolder;
@@ -202,11 +200,9 @@ public class ListaFavoritos extends AppCompatActivity {
         navigationBarStatusBar();
 
         // Initialize Ads
-        MobileAds.initialize(ListaFavoritos.this, "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = findViewById(R.id.adViewBottom);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mAdView.loadAd(adRequest);
+        // adViewBottom es el contenedor del banner, como en las otras pantallas
+        View mAdView = findViewById(R.id.adViewBottom);
+        new PublicidadBanner(this).adViewBottom(mAdView, "ca-app-pub-0000000000000000/0000000001");
         // The ad is hidden only when RelativeTime returns a value below 2. When it returns null
         // the fallback 555 is used, so the ad stays visible.
         if (RelativeTime.getTimeAgo(this) != null) {

@@ -148,8 +148,7 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
 
         // FIREBASE
         mfirebaseauth = FirebaseAuth.getInstance();
-        // The user is read only here, so signing in from Login and coming back does not change it
-        // until the view is created again.
+        // onResume lo vuelve a leer al regresar de Login con la sesión iniciada.
         user = mfirebaseauth.getCurrentUser();
 
         // When no user is signed in, databaseReference stays null; every use of it below is
@@ -205,6 +204,14 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
 
         // LIMPIAR LOS DATOS
         limpiarLista();
+
+        // USUARIO QUE INICIO SESION EN LOGIN: se oculta la tarjeta y se lee su lista
+        if (user == null && mfirebaseauth.getCurrentUser() != null) {
+            user = mfirebaseauth.getCurrentUser();
+            databaseReference = FirebaseDatabase.getInstance().getReference("Favoritos/" + user.getUid());
+            card_iniciar_sesion.setVisibility(View.GONE);
+            mensaje_clic.setVisibility(View.VISIBLE);
+        }
 
         //RELLENAR DATOS
         if (user != null) {

@@ -541,7 +541,9 @@ public class VerCancionNueva extends AppCompatActivity {
 
             case R.id.menu_escuchar:
                 publicidadIntertistialAd.mostrar();
-                escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerFragment, stUrl);
+                // The url of the song on screen (txturl), so the video follows anterior/siguiente
+                // and is there when settings reopen this screen with only id and artista.
+                escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerFragment, txturl.getText().toString());
                 // The video was just opened, so the next tap on the video icon hides it.
                 banvideo = 0;
                 return true;
@@ -658,8 +660,9 @@ public class VerCancionNueva extends AppCompatActivity {
         if (consultasHimnosRepertorio.consultarSiExiste(idcancion, idrepertorio)){
             Toast.makeText(this, "Ya está en el repertorio", Toast.LENGTH_SHORT).show();
         } else {
-            long resultado = consultasHimnosRepertorio.insertar(idcancion, cursor.getString(1), cursor.getString(2),0,
-                    "Agregado", "", cursor.getString(3), cursor.getString(4), stUrl, "agregado", idrepertorio);
+            // The song on screen is read from the views, like Favoritos does, so it matches idcancion.
+            long resultado = consultasHimnosRepertorio.insertar(idcancion, titulo.getText().toString(), txtcancion.getText().toString(),0,
+                    "Agregado", "", temporalautor.getText().toString(), subtitulo.getText().toString(), txturl.getText().toString(), "agregado", idrepertorio);
             // The confirmation and the interstitial appear only when the insert returns a positive
             // row id. Otherwise nothing is shown.
             if (resultado>0){

@@ -210,8 +210,10 @@ public class VerCancion extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Releasing the bar restarts scrolling at the new speed. banvelo is reset to 0 so
-                // the play/stop button treats scrolling as running.
+                // Releasing the bar restarts scrolling at the new speed: the running interval is
+                // stopped first. banvelo is reset to 0 so the play/stop button treats scrolling as
+                // running.
+                desplazarLetra.detener(webview);
                 desplazarLetra.iniciar(webview);
                 banvelo = 0;
             }

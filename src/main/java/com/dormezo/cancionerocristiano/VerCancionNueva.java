@@ -197,8 +197,10 @@ public class VerCancionNueva extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Releasing the bar restarts scrolling at the new speed. banvelo returns to 0
-                // (running) so that the next play/stop tap stops it.
+                // Releasing the bar restarts scrolling at the new speed: the running interval is
+                // stopped first. banvelo returns to 0 (running) so that the next play/stop tap
+                // stops it.
+                desplazarLetra.detener(webview);
                 desplazarLetra.iniciar(webview);
                 banvelo = 0;
             }

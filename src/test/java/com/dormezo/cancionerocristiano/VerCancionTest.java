@@ -1,8 +1,6 @@
 package com.dormezo.cancionerocristiano;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerCancionTest {
@@ -56,10 +60,20 @@ public class VerCancionTest {
 
     /** Abre la lista de canciones de un artista como lo hace su tarjeta y toca la fila indicada. */
     private static VerCancion abrirDesdeListCanciones(String artista, int fila) {
+        return abrirDesdeListCanciones(artista, null, fila);
+    }
+
+    /** Igual, pero buscando antes en la lista (buscar != null) con su SearchView. */
+    private static VerCancion abrirDesdeListCanciones(String artista, String buscar, int fila) {
         Intent lista = new Intent(RuntimeEnvironment.getApplication(), ListCanciones.class)
                 .putExtra("id", 1).putExtra("nombre", artista);
         ListCanciones l = Robolectric.buildActivity(ListCanciones.class, lista).setup().get();
         idle();
+        if (buscar != null) {
+            SearchView sv = (SearchView) shadowOf(l).getOptionsMenu().findItem(R.id.action_search).getActionView();
+            sv.setQuery(buscar, true);
+            idle();
+        }
         RecyclerView rv = l.findViewById(R.id.lvcanciones);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -82,19 +96,21 @@ public class VerCancionTest {
         return shadowOf(letra(a)).getLastLoadedUrl();
     }
 
-    /** J6: la cancion tocada en la lista se pinta con sus acordes; siguiente/anterior del artista. */
+    /** J6: la cancion buscada y tocada en la lista del artista se pinta con sus acordes; siguiente/anterior del artista. */
     @Test
-    public void verCancionDesdeLaListaDelArtista() {
-        VerCancion v = abrirDesdeListCanciones("Coro Nueva Esperanza", 0);
+    public void verCancionBuscadaEnLaListaDelArtista() {
+        VerCancion v = abrirDesdeListCanciones("Coro Nueva Esperanza", "Alzad", 0);
         String html = pagina(v);
-        assertTrue(html.contains("<span class='chord0'>G</span>"));
+        assertTrue(html.contains("<pre class='himno'><b><span class='chord0'>C</span></b>Alzad la voz"));
         assertTrue(html.contains("href='style.css'"));
         assertTrue(html.contains("src='jquery-3.6.0.min.js'"));
         assertEquals("file:///android_asset/", shadowOf(letra(v)).getLastLoadDataWithBaseURL().baseUrl);
+        assertEquals("Coro Nueva Esperanza", ((TextView) v.findViewById(R.id.tvsubtitulobaner)).getText().toString());
 
         v.findViewById(R.id.btnsiguiente).performClick();
-        assertTrue(pagina(v).contains("Alzad la voz"));
-        assertEquals("Alzad la voz", ((android.widget.TextView) v.findViewById(R.id.tvtitulobaner)).getText().toString());
+        assertTrue(pagina(v).contains("Bajo tu som"));
+        assertEquals("Bajo tu sombra", ((TextView) v.findViewById(R.id.tvtitulobaner)).getText().toString());
+        v.findViewById(R.id.btnanterior).performClick();
         v.findViewById(R.id.btnanterior).performClick();
         assertTrue(pagina(v).contains("Cantaré de tu a"));
     }
@@ -151,8 +167,24 @@ public class VerCancionTest {
         shadowOf(v).clickMenuItem(R.id.menu_desplazar);
         assertTrue(ultimaUrl(v).contains("},20);"));
         assertEquals(View.VISIBLE, v.findViewById(R.id.linearvelocidad).getVisibility());
+        // cambiar la velocidad para el desplazamiento que corre y lo arranca a la nueva
+        final List<String> cargadas = new ArrayList<>();
+        letra(v).setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                cargadas.add(url);
+            }
+        });
+        shadowOf(letra(v)).performSuccessfulPageLoadClientCallbacks();
+        SeekBar velocidad = v.findViewById(R.id.seekbar);
+        velocidad.setProgress(5);
+        shadowOf(velocidad).getOnSeekBarChangeListener().onStopTrackingTouch(velocidad);
         v.findViewById(R.id.btnplaydes).performClick();
-        assertTrue(ultimaUrl(v).contains("clearInterval(window.autoScroll)"));
+        idle();
+        assertEquals(3, cargadas.size());
+        assertTrue(cargadas.get(0).contains("clearInterval(window.autoScroll)"));
+        assertTrue(cargadas.get(1).contains("},300);"));
+        assertTrue(cargadas.get(2).contains("clearInterval(window.autoScroll)"));
 
         v.findViewById(R.id.btnsiguiente).performClick();
         shadowOf(v).clickMenuItem(R.id.menu_escuchar);
@@ -160,6 +192,7 @@ public class VerCancionTest {
         assertTrue(shadowOf(video).getLastLoadDataWithBaseURL().data.contains("youtube.com/embed/PZoXt8NMt1t\""));
         assertEquals(View.VISIBLE, v.findViewById(R.id.contentvideo).getVisibility());
 
+        // Imprimir recibe el WebView de la pantalla (con null fallaria aqui)
         shadowOf(v).clickMenuItem(R.id.menu_imprimir);
     }
 

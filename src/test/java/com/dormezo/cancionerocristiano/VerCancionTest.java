@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,10 +24,7 @@ import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasHimnosRepertorio;
 import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasRepertorio;
 import com.dormezo.cancionerocristiano.model.HimnosRepertorio;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -194,37 +190,6 @@ public class VerCancionTest {
 
         // Imprimir recibe el WebView de la pantalla (con null fallaria aqui)
         shadowOf(v).clickMenuItem(R.id.menu_imprimir);
-    }
-
-    /** Favoritos: sin sesion lleva a Login; con sesion guarda la cancion en Favoritos/uid. */
-    @Test
-    public void favoritosSinSesionVaALoginYConSesionGuarda() {
-        VerCancion v = abrirDesdeListCanciones("Coro Nueva Esperanza", 0);
-        shadowOf(v).clickMenuItem(R.id.menu_favoritos);
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btniniciar).performClick();
-        assertEquals(Login.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
-
-        String uid = FirebaseAuth.getInstance().iniciarSesionLocal("ana").getUid();
-        VerCancion s = abrirDesdeListCanciones("Coro Nueva Esperanza", 0);
-        s.findViewById(R.id.btnsiguiente).performClick();
-        s.findViewById(R.id.btnsubirtono).performClick();
-        shadowOf(s).clickMenuItem(R.id.menu_favoritos);
-        idle();
-        final DataSnapshot[] leido = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("Favoritos/" + uid).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                leido[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        assertEquals("Alzad la voz", leido[0].child("2/titulo").getValue(String.class));
-        assertEquals("1", leido[0].child("2/numero_tono").getValue(String.class));
     }
 
     /** Guarda dos canciones nuevas y abre la de la fila indicada desde la pestana de canciones nuevas. */

@@ -125,4 +125,22 @@ public class ListCancionesTest {
         assertFalse(new ConsultasArtistasFavoritos(lista).consultarSiExiste("Grupo Manantial"));
         assertEquals(R.drawable.ic_favorito_borde, icono(favorito));
     }
+
+    /** J4 en ListaCanciones, la pantalla que abre la tarjeta antes de Android 5.0, con los mismos datos. */
+    @Test
+    public void j4_listaCancionesAntesDeLollipop() {
+        Intent intent = new Intent(lista.getIntent()).setClass(lista, ListaCanciones.class);
+        ListaCanciones vieja = Robolectric.buildActivity(ListaCanciones.class, intent).setup().get();
+        assertEquals("4 canciones", ((TextView) vieja.findViewById(R.id.tvsubtitulobaner)).getText().toString());
+        canciones = vieja.findViewById(R.id.lvcanciones);
+        assertEquals(4, canciones.getAdapter().getItemCount());
+
+        MenuItem buscar = ((Toolbar) vieja.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        buscar.expandActionView();
+        ((SearchView) buscar.getActionView()).setQuery("paz", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[Ríos de paz]", java.util.Arrays.toString(titulos()));
+        fila(canciones, 0).performClick();
+        assertEquals(9, shadowOf(vieja).getNextStartedActivity().getIntExtra("id", 0));
+    }
 }

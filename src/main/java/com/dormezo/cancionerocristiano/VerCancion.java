@@ -73,8 +73,8 @@ public class VerCancion extends AppCompatActivity {
     private Imprimir imprimir;
     /**
      * idcancion stays 0 when the intent carries no extras. It is moved by anterior() and
-     * siguiente(), so after navigating it refers to the song on screen, not the one that was
-     * opened.
+     * siguiente() even when no song of the artist has that id and the screen keeps the previous
+     * song, so the actions read the id on screen from txtidcancion.
      */
     private int idcancion, stNuevo;
     private int banvideo;
@@ -404,7 +404,7 @@ public class VerCancion extends AppCompatActivity {
             String fecha_actual = df.format(new Date());
             fecha_sistema = dia + "/" + mes + "/" + ano;
             //Pasar los datos a String
-            String st_id_cancion_temporal = Integer.toString(idcancion);
+            String st_id_cancion_temporal = txtidcancion.getText().toString();
             String st_titulo = txttitulo.getText().toString();
             String st_artista = txtartista.getText().toString();
             String st_url = txturl.getText().toString();
@@ -416,7 +416,7 @@ public class VerCancion extends AppCompatActivity {
             // Entries are keyed by song id under Favoritos/<uid>. Saving the same song again
             // overwrites its entry instead of adding a duplicate, and stores the current
             // numerotono.
-            databaseReference.child(idcancion + "").setValue(c);
+            databaseReference.child(st_id_cancion_temporal).setValue(c);
             Toast.makeText(VerCancion.this, getString(R.string.guardado_en_favoritos), Toast.LENGTH_SHORT).show();
         }
     }
@@ -564,9 +564,9 @@ public class VerCancion extends AppCompatActivity {
                 return true;
             case R.id.menu_escuchar:
                 publicidadIntertistialAd.mostrar();
-                // The song is queried again by the current idcancion, so the video follows
-                // navigation. Column 5 holds the url.
-                cursor = consultas.consultarCancionPorId(idcancion);
+                // The song on screen is queried again by its id, so the video follows navigation.
+                // Column 5 holds the url.
+                cursor = consultas.consultarCancionPorId(Integer.parseInt(txtidcancion.getText().toString()));
                 escucharCancionYoutube = new EscucharCancionYoutube(VerCancion.this, adViewBottom);
                 escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerFragment, cursor.getString(5));
                 // The video panel is now visible, so the icon toggle must treat the next tap as
@@ -646,11 +646,12 @@ public class VerCancion extends AppCompatActivity {
 
     private void registrarHimnoRepertorio(int idrepertorio) {
         // A song is added to a given repertoire at most once. A duplicate only shows a message.
-        boolean existe = consultasHimnosRepertorio.consultarSiExiste(idcancion, idrepertorio);
+        int idmostrada = Integer.parseInt(txtidcancion.getText().toString());
+        boolean existe = consultasHimnosRepertorio.consultarSiExiste(idmostrada, idrepertorio);
         if (existe) {
             Toast.makeText(VerCancion.this, "Ya está en el repertorio", Toast.LENGTH_SHORT).show();
         } else {
-            long id = consultasHimnosRepertorio.insertar(idcancion, txttitulo.getText().toString(),
+            long id = consultasHimnosRepertorio.insertar(idmostrada, txttitulo.getText().toString(),
                     txtcancion.getText().toString(), 0, "Agregado",
                     "", txttipoacordes.getText().toString(), txtartista.getText().toString(),
                     txturl.getText().toString(), "agregado", idrepertorio);

@@ -403,7 +403,7 @@ public class VerCancionNueva extends AppCompatActivity {
 
             fecha_sistema = dia + "/" + mes + "/" + ano;
 
-            String id = Integer.toString(idcancion);
+            String id = txtidcancion.getText().toString();
             // These values are read from the views rather than from cursor, so a favourite saved
             // after anterior/siguiente holds the song currently shown.
             String titulo_himno = titulo.getText().toString();
@@ -417,7 +417,7 @@ public class VerCancionNueva extends AppCompatActivity {
             // The favourite is stored under the user's uid and keyed by song id, so saving the
             // same song again overwrites the earlier entry. databaseReference is only set in
             // onStart when a user is signed in, which is the same condition checked above.
-            databaseReference.child("" + idcancion).setValue(favoritos);
+            databaseReference.child(id).setValue(favoritos);
             Toast.makeText(this, getString(R.string.guardado_en_favoritos), Toast.LENGTH_SHORT).show();
         }
     }
@@ -659,11 +659,12 @@ public class VerCancionNueva extends AppCompatActivity {
 
     private void registrarHimnoRepertorio(int idrepertorio){
         // A song can be in a repertorio only once, checked by song id together with repertorio id.
-        if (consultasHimnosRepertorio.consultarSiExiste(idcancion, idrepertorio)){
+        int idmostrada = Integer.parseInt(txtidcancion.getText().toString());
+        if (consultasHimnosRepertorio.consultarSiExiste(idmostrada, idrepertorio)){
             Toast.makeText(this, "Ya está en el repertorio", Toast.LENGTH_SHORT).show();
         } else {
-            // The song on screen is read from the views, like Favoritos does, so it matches idcancion.
-            long resultado = consultasHimnosRepertorio.insertar(idcancion, titulo.getText().toString(), txtcancion.getText().toString(),0,
+            // The song on screen is read from the views, like Favoritos does, id included.
+            long resultado = consultasHimnosRepertorio.insertar(idmostrada, titulo.getText().toString(), txtcancion.getText().toString(),0,
                     "Agregado", "", temporalautor.getText().toString(), subtitulo.getText().toString(), txturl.getText().toString(), "agregado", idrepertorio);
             // The confirmation and the interstitial appear only when the insert returns a positive
             // row id. Otherwise nothing is shown.

@@ -106,6 +106,13 @@ public class VerCancionTest {
         v.findViewById(R.id.btnsiguiente).performClick();
         assertTrue(pagina(v).contains("Bajo tu som"));
         assertEquals("Bajo tu sombra", ((TextView) v.findViewById(R.id.tvtitulobaner)).getText().toString());
+        // siguiente en la ultima del artista deja la que se ve, y escuchar toca su video
+        v.findViewById(R.id.btnsiguiente).performClick();
+        assertEquals("Bajo tu sombra", ((TextView) v.findViewById(R.id.tvtitulobaner)).getText().toString());
+        shadowOf(v).clickMenuItem(R.id.menu_escuchar);
+        assertTrue(shadowOf((WebView) v.findViewById(R.id.youtube_player_view))
+                .getLastLoadDataWithBaseURL().data.contains("embed/YU6JJzIQFWJ\""));
+        v.findViewById(R.id.btnanterior).performClick();
         v.findViewById(R.id.btnanterior).performClick();
         v.findViewById(R.id.btnanterior).performClick();
         assertTrue(pagina(v).contains("Cantaré de tu a"));
@@ -261,6 +268,8 @@ public class VerCancionTest {
         elegirRepertorio(v);
         elegirRepertorio(v);
         VerCancionNueva n = abrirCancionNueva(1);
+        n.findViewById(R.id.btnsiguiente).performClick();
+        // siguiente sin cancion con ese id deja la que se ve, y es la que entra
         n.findViewById(R.id.btnsiguiente).performClick();
         elegirRepertorio(n);
 

@@ -202,9 +202,8 @@ public class RepertorioTest {
         shadowOf(rep).clickMenuItem(R.id.menu_cargar_repertorio);
         Intent abrirDoc = shadowOf(rep).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, abrirDoc.getAction());
-        // el archivo compartido, como lo elegiría el explorador (Uri file://; la del FileProvider
-        // se lee por un ParcelFileDescriptor que Robolectric no cierra en Java 17 sin --add-opens)
-        shadowOf(rep).receiveResult(abrirDoc, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(archivo)));
+        // el archivo compartido, con la Uri content:// que llevaba el envío
+        shadowOf(rep).receiveResult(abrirDoc, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
 
         RecyclerView lista = lista(rep, 0);

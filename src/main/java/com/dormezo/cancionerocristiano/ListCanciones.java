@@ -162,7 +162,7 @@ public class ListCanciones extends AppCompatActivity{
 
     public void filtrarCanciones(String texto){
         listcanciones.clear();
-        consultasCanciones.filtrarLista(texto, nombre);
+        listcanciones = consultasCanciones.filtrarLista(texto, nombre);
         iniciarAdapter(listcanciones);
     }
 

@@ -161,9 +161,11 @@ public class ListaAgregados extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // The lists are cleared first because llenarLista only appends. Without this, every return
-        // to the screen would add each song again.
+        // to the screen would add each song again. With nobody signed in there is no list to read.
         limpiarLista();
-        llenarLista();
+        if (user != null) {
+            llenarLista();
+        }
     }
 
     /**
@@ -219,6 +221,9 @@ public class ListaAgregados extends AppCompatActivity {
                     texto_conteo.setVisibility(View.VISIBLE);
                     TextView text_bottom=(TextView) findViewById(R.id.text_bottom);
                     text_bottom.setVisibility(View.GONE);
+                }else{
+                    findViewById(R.id.texto_count).setVisibility(View.GONE);
+                    findViewById(R.id.text_bottom).setVisibility(View.VISIBLE);
                 }
 
                 // Restored only after the new adapter is set, so the saved position applies to the
@@ -366,6 +371,9 @@ public class ListaAgregados extends AppCompatActivity {
     }
     //CARGAR BUSQUEDA DE CANCION
     private void BuscarFavoritos(String textoBuscar){
+        if (user == null) {
+            return;
+        }
         // No ordering is requested here, so matches come back in key order rather than by title as
         // in llenarLista.
         databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -148,11 +148,11 @@ public class ListaCanciones extends AppCompatActivity {
     }
 
     /**
-     * Empties the shared list first, then rebuilds the adapter on that same list instance.
+     * Empties the shown list first, then rebuilds the adapter on the filtered list.
      */
     public void filtrarCanciones(String textoFiltro){
             listcanciones.clear();
-            consultasCanciones.filtrarLista(textoFiltro,nombre);
+            listcanciones = consultasCanciones.filtrarLista(textoFiltro,nombre);
             iniciarAdapter();
     }
 

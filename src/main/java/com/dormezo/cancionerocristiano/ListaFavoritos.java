@@ -227,9 +227,12 @@ public class ListaFavoritos extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // onDataChange appends to the lists, so they are cleared first. This refresh also runs
-        // when returning from VerFavorito or EditarFavorito, which shows any edits.
+        // when returning from VerFavorito or EditarFavorito, which shows any edits. With nobody
+        // signed in there is no list to read.
         limpiarLista();
-        llenarLista();
+        if (user != null) {
+            llenarLista();
+        }
     }
 
     /**
@@ -278,14 +281,16 @@ public class ListaFavoritos extends AppCompatActivity {
                 favoritosAdapter = new FavoritosAdapter(ListaFavoritos.this, fullId, fullFecha, fullTitulo, fullCancion, fullTipoAcordes, fullArtista, fullUrl, fullNumeroTono);
                 mPostRV.setAdapter(favoritosAdapter);
 
-                // The empty-list message is shown here only when there are no favorites. This
-                // block never hides it again.
+                // The empty-list message is shown only while there are no favorites.
                 if (favoritosAdapter.getItemCount() == 0) {
                     TextView text_cont = findViewById(R.id.texto_count);
                     text_cont.setVisibility(View.VISIBLE);
 
                     TextView text_bottom = findViewById(R.id.text_bottom);
                     text_bottom.setVisibility(View.GONE);
+                } else {
+                    findViewById(R.id.texto_count).setVisibility(View.GONE);
+                    findViewById(R.id.text_bottom).setVisibility(View.VISIBLE);
                 }
 
                 // Restored only after setAdapter, so the layout manager has items to scroll to.
@@ -435,6 +440,9 @@ public class ListaFavoritos extends AppCompatActivity {
      * rebuilds the list with the same click handlers as llenarLista.
      */
     private void BuscarFavoritos(final String textoBuscar) {
+        if (user == null) {
+            return;
+        }
 
         // Unlike llenarLista this query has no orderByChild, so results come back in the
         // database's default key order.
@@ -461,7 +469,7 @@ public class ListaFavoritos extends AppCompatActivity {
                     // match. Example: searching "dios" matches titulo "Dios Es Bueno" and is added
                     // once, without checking cancion. An empty query matches every favorite,
                     // because every string contains "".
-                    if (titulo.toLowerCase().contains(textoBuscar.toLowerCase())) {
+                    if (titulo != null && titulo.toLowerCase().contains(textoBuscar.toLowerCase())) {
                         fullId.add(idfa);
                         fullFecha.add(fecha);
                         fullTitulo.add(titulo);
@@ -470,7 +478,7 @@ public class ListaFavoritos extends AppCompatActivity {
                         fullArtista.add(artista);
                         fullUrl.add(url);
                         fullNumeroTono.add(numero_tono);
-                    } else if (cancion.toLowerCase().contains(textoBuscar.toLowerCase())) {
+                    } else if (cancion != null && cancion.toLowerCase().contains(textoBuscar.toLowerCase())) {
                         fullId.add(idfa);
                         fullFecha.add(fecha);
                         fullTitulo.add(titulo);
@@ -479,7 +487,7 @@ public class ListaFavoritos extends AppCompatActivity {
                         fullArtista.add(artista);
                         fullUrl.add(url);
                         fullNumeroTono.add(numero_tono);
-                    } else if (artista.toLowerCase().contains(textoBuscar.toLowerCase())) {
+                    } else if (artista != null && artista.toLowerCase().contains(textoBuscar.toLowerCase())) {
                         fullId.add(idfa);
                         fullFecha.add(fecha);
                         fullTitulo.add(titulo);

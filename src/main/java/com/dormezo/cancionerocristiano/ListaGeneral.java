@@ -218,6 +218,8 @@ public class ListaGeneral extends AppCompatActivity {
             SQLiteDatabase db = admin.getWritableDatabase();
             Cursor cursor = db.rawQuery("SELECT * FROM Canciones ", null);
             buscarcancion.setText(cursor.getCount() + " " + getString(R.string.canciones));
+            cursor.close();
+            admin.close();
         } catch (Exception ex) {
 
             ex.printStackTrace();
@@ -296,6 +298,8 @@ public class ListaGeneral extends AppCompatActivity {
                     } while (fila.moveToNext());
 
                 }
+                fila.close();
+                admin.close();
 
             }
 
@@ -368,6 +372,8 @@ public class ListaGeneral extends AppCompatActivity {
 
 
             }
+            fila.close();
+            admin.close();
 
         }
 

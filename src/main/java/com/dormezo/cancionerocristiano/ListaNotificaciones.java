@@ -311,7 +311,7 @@ public class ListaNotificaciones extends AppCompatActivity {
 
 
                         //Buscar coincidencias en el titulo
-                        if(titulo.toLowerCase().contains(textoBuscar.toLowerCase())){
+                        if(titulo != null && titulo.toLowerCase().contains(textoBuscar.toLowerCase())){
                             // An entry is added once if the title or the description contains the
                             // text. The comparison uses default-locale lowercasing. Empty search
                             // text matches every entry, because contains("") is true.
@@ -322,7 +322,7 @@ public class ListaNotificaciones extends AppCompatActivity {
                         }else {
 
                             //Buscar coincidencias en la descripcion
-                            if(descripcion.toLowerCase().contains(textoBuscar.toLowerCase())){
+                            if(descripcion != null && descripcion.toLowerCase().contains(textoBuscar.toLowerCase())){
                                 fullFecha.add(fecha);
                                 fullTitulo.add(titulo);
                                 fullDescripcion.add(descripcion);

@@ -73,8 +73,8 @@ public class VerCancion extends AppCompatActivity {
     private Imprimir imprimir;
     /**
      * idcancion stays 0 when the intent carries no extras. It is moved by anterior() and
-     * siguiente() even when no song of the artist has that id and the screen keeps the previous
-     * song, so the actions read the id on screen from txtidcancion.
+     * siguiente(), and goes back to the id on screen (txtidcancion) when no song of the artist
+     * has the new id; the actions read the id on screen from txtidcancion.
      */
     private int idcancion, stNuevo;
     private int banvideo;
@@ -431,8 +431,8 @@ public class VerCancion extends AppCompatActivity {
         }
         try {
             // The lookup also filters by artist, so navigation stays within the artist or songbook
-            // the screen was opened with. Any failure is caught, and the screen keeps showing the
-            // previous song.
+            // the screen was opened with. Any failure is caught, and the screen and idcancion keep
+            // the previous song.
             cursorIdArtista = consultas.consultarCancionPorIdYArtista(idcancion, stArtista);
 
             txttitulo.setText(cursorIdArtista.getString(1));
@@ -458,6 +458,7 @@ public class VerCancion extends AppCompatActivity {
             configuracionesWebView.ColorNotas(webview);
         } catch (Exception e) {
             e.printStackTrace();
+            idcancion = Integer.parseInt(txtidcancion.getText().toString());
         }
     }
 
@@ -494,6 +495,7 @@ public class VerCancion extends AppCompatActivity {
             configuracionesWebView.ColorNotas(webview);
         } catch (Exception e) {
             Log.i("errorrrrr", e.getMessage());
+            idcancion = Integer.parseInt(txtidcancion.getText().toString());
         }
     }
 

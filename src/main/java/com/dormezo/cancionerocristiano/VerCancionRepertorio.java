@@ -596,6 +596,8 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
     private void registrarHimnoRepertorio(){
 
+        // reflejarCampos rewrote stTipoAcordes; the view keeps the tipo the song came with.
+        stTipoAcordes = txtTipoAcordes.getText().toString();
         if (stTipoAcordes.equals("")){//QUEMADO
             stTipoAcordes="0";
         }

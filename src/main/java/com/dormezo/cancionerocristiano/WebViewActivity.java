@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -123,14 +124,21 @@ public class WebViewActivity extends AppCompatActivity {
         Log.i("extraido", Variables.htmlDescargadoExtraido);
 
         // extrae titulo y artista del <title> de la pagina descargada
-        int lenhtml = Variables.htmlDescargado.lastIndexOf("</title>");
-        String cadena = Variables.htmlDescargado.substring(0, lenhtml);
-        int posicion = cadena.indexOf("<title id=\"pageTit\">");
-        String cadenafin = cadena.substring(posicion);
-        String cadenaTitulo2 = cadenafin.substring(20, cadenafin.lastIndexOf(","));
-        String cadenaautor2 = cadenafin.substring(0, cadenafin.lastIndexOf(":"));
-        String cadenaautor3 = cadenaautor2.substring(cadenaautor2.indexOf(","));
-        String cadenaautor5 = cadenaautor3.replace(", ", "");
+        String cadenaTitulo2, cadenaautor5;
+        try {
+            int lenhtml = Variables.htmlDescargado.lastIndexOf("</title>");
+            String cadena = Variables.htmlDescargado.substring(0, lenhtml);
+            int posicion = cadena.indexOf("<title id=\"pageTit\">");
+            String cadenafin = cadena.substring(posicion);
+            cadenaTitulo2 = cadenafin.substring(20, cadenafin.lastIndexOf(","));
+            String cadenaautor2 = cadenafin.substring(0, cadenafin.lastIndexOf(":"));
+            String cadenaautor3 = cadenaautor2.substring(cadenaautor2.indexOf(","));
+            cadenaautor5 = cadenaautor3.replace(", ", "");
+        } catch (StringIndexOutOfBoundsException e) {
+            // el <title> no tiene la forma "Titulo, Artista: ..." de la pagina de acordes
+            Toast.makeText(activity, "No se pudo descargar la canción", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // los acordes quedan marcados entre llaves
         String cancionbd = Variables.htmlDescargadoExtraido.replace("<pre>", "");

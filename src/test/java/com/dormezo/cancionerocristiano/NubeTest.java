@@ -301,9 +301,12 @@ public class NubeTest {
                 "Concierto de alabanza", "Sábado en el templo", "<p>Trae tu <b>guitarra</b></p>"));
         FirebaseDatabase.getInstance().getReference("Notificaciones/b").setValue(notificacion(1,
                 "Nuevas canciones", "Diez cantos nuevos", "<p>Ya están en la app</p>"));
+        Map<String, Object> sinDescripcion = notificacion(3, "Aviso", "", "<p>Hoy</p>");
+        sinDescripcion.remove("descripcion");
+        FirebaseDatabase.getInstance().getReference("Notificaciones/c").setValue(sinDescripcion);
         ListaNotificaciones l = Robolectric.buildActivity(ListaNotificaciones.class).setup().get();
         idle();
-        assertEquals(List.of("Nuevas canciones", "Concierto de alabanza"), titulos(l));
+        assertEquals(List.of("Nuevas canciones", "Concierto de alabanza", "Aviso"), titulos(l));
 
         Toolbar barra = l.findViewById(R.id.toolbar);
         android.widget.SearchView buscar = (android.widget.SearchView)
@@ -332,6 +335,9 @@ public class NubeTest {
     /** J16: el botón + agrega una canción propia; la lista la muestra; VerAgregado la pinta, transporta, desplaza, la suma a un repertorio y la borra. */
     @Test
     public void cancionPropiaAgregarVerYBorrar() {
+        // sin sesión la pantalla abre sin lista
+        Robolectric.buildActivity(ListaAgregados.class).setup();
+        idle();
         FirebaseAuth.getInstance().iniciarSesionLocal("ana");
         ActivityController<ListaAgregados> c = Robolectric.buildActivity(ListaAgregados.class).setup();
         ListaAgregados l = c.get();
@@ -355,6 +361,7 @@ public class NubeTest {
         c.pause().resume();
         idle();
         assertEquals(List.of("Mi canción"), titulos(l));
+        assertEquals(View.GONE, l.findViewById(R.id.texto_count).getVisibility());
         lista(l).getChildAt(0).performClick();
         VerAgregado v = seguir(l, VerAgregado.class);
         assertTrue(pagina(v).contains("<b><span class='chord0'>C</span></b>Hola "));
@@ -408,6 +415,8 @@ public class NubeTest {
     /** ListaFavoritos (pantalla antigua): abre con su banner y lista los favoritos del usuario. */
     @Test
     public void listaFavoritosAbreYLista() {
+        Robolectric.buildActivity(ListaFavoritos.class).setup();
+        idle();
         FirebaseAuth.getInstance().iniciarSesionLocal("ana");
         guardarFavorito("9", "Ríos de paz", "{F}Ríos", "Grupo Manantial", "0");
         guardarFavorito("2", "Alzad la voz", "{C}Alzad", "Coro Nueva Esperanza", "0");
@@ -439,12 +448,21 @@ public class NubeTest {
     @Test
     public void pestanaFavoritosVaciaYBusqueda() {
         FirebaseAuth.getInstance().iniciarSesionLocal("ana");
-        MainActivity m = pestanaFavoritos();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
+        idle();
+        pestana(m, 5);
         assertEquals(View.VISIBLE, m.findViewById(R.id.texto_count).getVisibility());
         assertEquals(View.GONE, m.findViewById(R.id.text_bottom).getVisibility());
 
         guardarFavorito("6", "Agua viva", "{E}Como el cier{B}vo", "Grupo Manantial", "0");
         guardarFavorito("12", "Fiel es tu nombre", "{G}Fiel es tu {C}nombre", "Banda Luz del Alba", "0");
+        // uno guardado sin la letra
+        guardarFavorito("20", "Santo", null, "Marta Salcedo", "0");
+        c.pause().resume();
+        idle();
+        assertEquals(View.GONE, m.findViewById(R.id.texto_count).getVisibility());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.text_bottom).getVisibility());
         SearchView buscar = m.findViewById(R.id.svSearch);
         buscar.setQuery("MANANTIAL", true);
         idle();
@@ -461,7 +479,7 @@ public class NubeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btneliminar).performClick();
         aceptar();
         assertNull(leer("Favoritos/" + uid() + "/12"));
-        assertEquals(List.of("Agua viva"), titulos(m));
+        assertEquals(List.of("Agua viva", "Santo"), titulos(m));
     }
 
     /** La ayuda de edición vuelve si se cierra sin marcar; marcada en EditarFavorito, tampoco sale en EditarAgregado. */

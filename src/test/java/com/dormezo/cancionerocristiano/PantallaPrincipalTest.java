@@ -24,7 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasArtistas;
 import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasArtistasFavoritos;
+import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasCanciones;
+import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasCancionesNuevas;
 import com.dormezo.cancionerocristiano.fragments.ArtistasFavoritosFragment;
 import com.dormezo.cancionerocristiano.fragments.ArtistasFragment;
 import com.dormezo.cancionerocristiano.fragments.BuscarCancionFragment;
@@ -317,5 +320,26 @@ public class PantallaPrincipalTest {
         assertEquals(4, canciones.getAdapter().getItemCount());
         buscar("manantial", true);
         assertEquals(4, canciones.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void consultas_laSegundaLlamadaTraeSoloSusFilas() {
+        ConsultasCanciones canciones = new ConsultasCanciones(principal);
+        canciones.consultarLista("Grupo Manantial");
+        assertEquals(1, canciones.filtrarLista("paz", "Grupo Manantial").size());
+        assertEquals(4, canciones.consultarListaOrdenada("Grupo Manantial").size());
+        ConsultasArtistas artistas = new ConsultasArtistas(principal);
+        artistas.consultarArtistas();
+        assertEquals(5, artistas.consultarArtistas().size());
+        ConsultasArtistasFavoritos favoritos = new ConsultasArtistasFavoritos(principal);
+        favoritos.guardarArtista(1, "", "Daniel Olmedo", "", "", "");
+        favoritos.consultarArtistas();
+        assertEquals(1, favoritos.consultarArtistas().size());
+        ConsultasCancionesNuevas nuevas = new ConsultasCancionesNuevas(principal);
+        nuevas.guardarCanciones(100, "Paz", "{C}Paz", "0", "Marta Salcedo", "", 1, 1, "ana");
+        nuevas.guardarCanciones(101, "Luz", "{G}Luz", "0", "Marta Salcedo", "", 1, 1, "ana");
+        nuevas.consultarLista();
+        assertEquals(2, nuevas.consultarLista().size());
+        assertEquals(1, nuevas.filtrarLista("luz").size());
     }
 }

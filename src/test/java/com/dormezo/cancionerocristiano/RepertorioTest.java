@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dormezo.cancionerocristiano.BDSQLITE.AdminSQLiteRepertorio;
+import com.dormezo.cancionerocristiano.BDSQLITE.ConstantesDB;
 import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasHimnosRepertorio;
 import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasRepertorio;
 import com.dormezo.cancionerocristiano.fragments.GenerarRepertorioFragment;
@@ -98,6 +102,10 @@ public class RepertorioTest {
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent(app(), WebViewActivity.class)
                 .putExtra("titulo", "Buscar en LaCuerda").putExtra("url", "https://acordes.lacuerda.net/")).setup().get();
+        // una página de acordes con otro <title> no se guarda (y no cierra la app)
+        Variables.htmlDescargado = "<html><head><title>Acordes de Renuévame</title></head><body><pre>G</pre></body></html>";
+        Variables.htmlDescargadoExtraido = "<pre>G";
+        web.findViewById(R.id.btndescargarcancion).performClick();
         Variables.htmlDescargado = "<html><head><title id=\"pageTit\">Renuévame, Marcos Witt: acordes</title></head>"
                 + "<body><pre><a>G</a>Renuévame <a>D</a>Señor</pre></body></html>";
         Variables.htmlDescargadoExtraido = "<pre><a>G</a>Renuévame <a>D</a>Señor";
@@ -256,6 +264,24 @@ public class RepertorioTest {
         assertEquals(0, lista(rep, 0).getAdapter().getItemCount());
         assertFalse(new ConsultasHimnosRepertorio(app()).consultarSiExisteLista(idRep));
         assertFalse(rep.isFinishing());
+    }
+
+    // la base de repertorios: una versión nueva vuelve a crear las tablas; cada consulta trae solo sus filas
+    @Test
+    public void baseDeRepertoriosNuevaVersionYConsultasRepetidas() {
+        new AdminSQLiteRepertorio(app(), "version.db", null, 1).getWritableDatabase().close();
+        SQLiteDatabase db = new AdminSQLiteRepertorio(app(), "version.db", null, 2).getWritableDatabase();
+        assertTrue(db.insert(ConstantesDB.TABLA_REPERTORIO, ConstantesDB.REPERTORIO_TITULO, new ContentValues()) > 0);
+
+        int domingo = repertorioConCanciones("Domingo");
+        int vacio = (int) new ConsultasRepertorio(app()).insertarRepertorio("Vacío", 2L);
+        ConsultasHimnosRepertorio himnos = new ConsultasHimnosRepertorio(app());
+        assertEquals(2, himnos.consultarLista(domingo).size());
+        assertEquals(2, himnos.consultarLista(domingo).size());
+        assertEquals(0, himnos.consultarLista(vacio).size());
+        ConsultasRepertorio repertorios = new ConsultasRepertorio(app());
+        repertorios.consultarTodos();
+        assertEquals(2, repertorios.consultarTodos().size());
     }
 
     private static android.app.Application app() {

@@ -112,10 +112,9 @@ public class VerCancionTest {
         shadowOf(v).clickMenuItem(R.id.menu_escuchar);
         assertTrue(shadowOf((WebView) v.findViewById(R.id.youtube_player_view))
                 .getLastLoadDataWithBaseURL().data.contains("embed/YU6JJzIQFWJ\""));
+        // y anterior vuelve a la de antes de la que se ve
         v.findViewById(R.id.btnanterior).performClick();
-        v.findViewById(R.id.btnanterior).performClick();
-        v.findViewById(R.id.btnanterior).performClick();
-        assertTrue(pagina(v).contains("Cantaré de tu a"));
+        assertEquals("Alzad la voz", ((TextView) v.findViewById(R.id.tvtitulobaner)).getText().toString());
     }
 
     /** Subir/bajar tono y cambiar el nombre de los acordes mandan al WebView las tablas correctas. */

@@ -47,12 +47,14 @@ public class AdminSQLiteRepertorio extends SQLiteOpenHelper {
     }
 
     /**
-     * Any version change drops both tables, deleting every saved repertoire and its songs.
+     * Any version change drops both tables and creates them again empty, deleting every saved
+     * repertoire and its songs.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
         db.execSQL("DROP TABLE IF EXISTS " + ConstantesDB.TABLA_REPERTORIO);
         db.execSQL("DROP TABLE IF EXISTS " + ConstantesDB.TABLA_HIMNOS_REPERTORIO);
+        onCreate(db);
     }
 
 }

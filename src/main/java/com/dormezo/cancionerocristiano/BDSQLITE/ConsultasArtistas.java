@@ -31,11 +31,12 @@ public class ConsultasArtistas {
 
     //consulta todos los artistas ordenados por nombre
     public ArrayList<Artistas> consultarArtistas() {
+        artistasArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             fila = bd.rawQuery("SELECT * FROM Artistas ORDER BY nombre ASC", null);
             // Columns are read by position, so this relies on the order id, imagen, nombre, song
-            // count, estado, biografia; an empty table leaves the list as it was.
+            // count, estado, biografia; an empty table gives an empty list.
             if (fila.moveToFirst()) {
                 do {
                     Artistas artistas = new Artistas();
@@ -48,6 +49,7 @@ public class ConsultasArtistas {
                     artistasArrayList.add(artistas);
                 } while (fila.moveToNext());
             }
+            fila.close();
         }
         return artistasArrayList;
     }

@@ -55,6 +55,7 @@ public class ConsultasArtistasFavoritos {
 
     //consulta todos los artistas favoritos ordenados por nombre
     public ArrayList<Artistas> consultarArtistas() {
+        artistasArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             //aqui en el SELECT le puedo indicar

@@ -76,6 +76,7 @@ public class ConsultasCanciones {
      * order.
      */
     public ArrayList<Canciones> consultarLista(String artista) {
+        cancionesArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             //aqui en el SELECT le puedo indicar
@@ -99,6 +100,7 @@ public class ConsultasCanciones {
     }
 
     public ArrayList<Canciones> consultarListaOrdenada(String artista) {
+        cancionesArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             //aqui en el SELECT le puedo indicar
@@ -127,6 +129,7 @@ public class ConsultasCanciones {
      * song of the artist with non-null text. % and _ typed by the user act as wildcards.
      */
     public ArrayList<Canciones> filtrarLista(String cadenabuscar, String artista) {
+        cancionesArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             //aqui en el SELECT le puedo indicar
@@ -151,6 +154,7 @@ public class ConsultasCanciones {
     }
 
     public ArrayList<Canciones> consultarListaGeneral() {
+        cancionesArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             //aqui en el SELECT le puedo indicar
@@ -174,6 +178,7 @@ public class ConsultasCanciones {
     }
 
     public ArrayList<Canciones> buscarListaGeneral(String cadenabuscar) {
+        cancionesArrayList = new ArrayList<>();
         if (admin != null) {
             bd = admin.getWritableDatabase();
             //aqui en el SELECT le puedo indicar

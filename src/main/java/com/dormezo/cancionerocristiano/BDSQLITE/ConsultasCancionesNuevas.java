@@ -83,10 +83,10 @@ public class ConsultasCancionesNuevas{
         return fila;
     }
     /**
-     * Newest first: rows are ordered by id, highest first. The list is a field built once in the
-     * constructor, so each call on the same instance appends to the rows added by earlier calls.
+     * Newest first: rows are ordered by id, highest first. Each call returns a new list.
      */
     public ArrayList<CancionesNuevas> consultarLista() {
+        cancionesArrayList = new ArrayList<>();
         if(admin!=null){
             fila = bd.rawQuery("SELECT * FROM "+ vars.TABLE_NUEVAS + " ORDER BY " + vars.CanNuevas.ID + " DESC" , null);
 
@@ -108,6 +108,7 @@ public class ConsultasCancionesNuevas{
 
                 } while (fila.moveToNext());
             }
+            fila.close();
 
 
 
@@ -117,10 +118,10 @@ public class ConsultasCancionesNuevas{
     }
 
     /**
-     * Returns rows whose title, lyrics or artist contain filtro, appended to the same list field
-     * as consultarLista.
+     * Returns a new list with the rows whose title, lyrics or artist contain filtro.
      */
     public ArrayList<CancionesNuevas> filtrarLista(String filtro) {
+        cancionesArrayList = new ArrayList<>();
         if(admin!=null){
             // For example, filtro "paz" gives "%paz%", which matches "paz" anywhere in the text.
             // An empty filtro gives "%%", which matches any non-null value. A null filtro becomes
@@ -147,6 +148,7 @@ public class ConsultasCancionesNuevas{
                     cancionesArrayList.add(cn);
                 } while (fila.moveToNext());
             }
+            fila.close();
 
 
 

@@ -95,10 +95,10 @@ public class ConsultasHimnosRepertorio {
         return existe;
     }
     /**
-     * Results accumulate in a list field, so repeated calls on one instance return the earlier
-     * rows again.
+     * Returns a new list with the hymns of this repertorio on each call.
      */
     public ArrayList<HimnosRepertorio> consultarLista(int repertorio) {
+        himnosRepertorioArrayList = new ArrayList<>();
         if(admin!=null){
             fila = db.rawQuery("SELECT * FROM "+ ConstantesDB.TABLA_HIMNOS_REPERTORIO + " WHERE "+" idrepertorio = "+repertorio , null);
 

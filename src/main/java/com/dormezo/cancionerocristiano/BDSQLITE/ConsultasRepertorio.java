@@ -32,10 +32,10 @@ public class ConsultasRepertorio {
     }
 
     /**
-     * Newest first. Rows are appended to a list field, so a second call on this instance repeats
-     * the earlier rows.
+     * Newest first, in a new list on each call.
      */
     public ArrayList<Repertorio> consultarTodos(){
+        repertorioArrayList = new ArrayList<>();
         if(admin != null){
             fila = db.rawQuery("SELECT * FROM " + ConstantesDB.TABLA_REPERTORIO + " ORDER BY " + ConstantesDB.REPERTORIO_ID +
             " DESC",null);
@@ -50,6 +50,7 @@ public class ConsultasRepertorio {
                     repertorioArrayList.add(r);
                 }while (fila.moveToNext());
             }
+            fila.close();
         }
         return repertorioArrayList;
     }
@@ -103,6 +104,7 @@ public class ConsultasRepertorio {
             if(fila.moveToFirst()){
                 estado = true;
             }
+            fila.close();
         }
         return estado;
     }

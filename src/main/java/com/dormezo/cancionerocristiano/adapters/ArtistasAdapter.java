@@ -164,7 +164,7 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
                 txtPaginaBiografia.setText(t);
                 String info = itemsFilter.get(position).getNombre();
 
-                if (info.equals("Christine D’Clario") || info.equals("Jaci Velásquez") || info.equals("Lilly Goodman") || info.equals("Marcela Gándara")) {
+                if (info.equals("Christine D’Clario") || info.equals("Jaci Velásquez") || info.equals("Lilly Goodman") || info.equals("Marcela Gándara") || info.equals("Ingrid Rosario")) {
                     Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_mujer).into(imgfotoartista);
                 } else {
                     Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_hombre).into(imgfotoartista);
@@ -218,8 +218,8 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
     }
 
     /**
-     * The filter rebuilds itemsFilter in place from items, so the adapter sees the new contents
-     * without copying results.
+     * The filter builds a new list from items off the main thread; publishResults puts it in
+     * itemsFilter.
      */
     public class CustomFilter extends Filter {
         private ArtistasAdapter listAdapter;
@@ -231,32 +231,32 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The list is cleared first so repeated filtering never adds duplicates. The
+            // A new list each time, so repeated filtering never adds duplicates. The
             // constraint must not be null.
-            itemsFilter.clear();
+            ArrayList<Artistas> filtrados = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty constraint restores every artist.
             if (constraint.length() == 0) {
-                itemsFilter.addAll(items);
+                filtrados.addAll(items);
             } else {
                 // Only the pattern is trimmed. Matching is a case-insensitive substring test, so "
                 // lil " matches "Lilly Goodman".
                 final String filterPattern = constraint.toString().toLowerCase().trim();
                 for (final Artistas system : items) {
                     if (system.getNombre().toLowerCase().contains(filterPattern)) {
-                        itemsFilter.add(system);
+                        filtrados.add(system);
                     }
                 }
             }
-            results.values = itemsFilter;
-            results.count = itemsFilter.size();
+            results.values = filtrados;
+            results.count = filtrados.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The results object is ignored because itemsFilter already holds the matches. This
-            // only triggers a redraw.
+            // The matches replace itemsFilter here, on the main thread that binds the rows.
+            itemsFilter = (ArrayList<Artistas>) results.values;
             listAdapter.notifyDataSetChanged();
         }
     }

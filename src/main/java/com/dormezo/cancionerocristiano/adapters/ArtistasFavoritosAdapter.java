@@ -158,8 +158,8 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
 
                 String artista = itemsFilter.get(position).getNombre();
 
-                // In the dialog, only these four names get the female placeholder.
-                if (artista.equals("Christine D’Clario") || artista.equals("Jaci Velásquez") || artista.equals("Lilly Goodman") || artista.equals("Marcela Gándara")){
+                // In the dialog, the same names as in the grid get the female placeholder.
+                if (artista.equals("Christine D’Clario") || artista.equals("Jaci Velásquez") || artista.equals("Lilly Goodman") || artista.equals("Marcela Gándara") || artista.equals("Ingrid Rosario")){
                     Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_mujer).into(imgFotoArtista);
                 }
                 else{
@@ -218,8 +218,8 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
     }
 
     /**
-     * Rebuilds itemsFilter in place from items. Because the count and binding read itemsFilter
-     * directly, publishResults only has to notify the adapter.
+     * Builds a new list from items; publishResults puts it in itemsFilter, which the count and
+     * binding read, and notifies the adapter.
      */
     public class CustomFilter extends Filter {
         private ArtistasFavoritosAdapter listAdapter;
@@ -231,30 +231,30 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            itemsFilter.clear();
+            ArrayList<Artistas> filtrados = new ArrayList<>();
             FilterResults results = new FilterResults();
             // An empty query restores every favourite.
             if (constraint.length() == 0) {
-                itemsFilter.addAll(items);
+                filtrados.addAll(items);
             } else {
                 // The match is a case-insensitive substring test on name or estado, with the query
                 // trimmed first. For example, "  LIL " becomes "lil".
                 String filtro = constraint.toString().toLowerCase().trim();
                 for (Artistas artistas : items) {
                     if (artistas.getNombre().toLowerCase().contains(filtro) || artistas.getEstado().toLowerCase().contains(filtro)) {
-                        itemsFilter.add(artistas);
+                        filtrados.add(artistas);
                     }
 
                 }
             }
-            // results.values is itemsFilter itself, not a copy.
-            results.values = itemsFilter;
-            results.count = itemsFilter.size();
+            results.values = filtrados;
+            results.count = filtrados.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            itemsFilter = (ArrayList<Artistas>) results.values;
             listAdapter.notifyDataSetChanged();
         }
     }

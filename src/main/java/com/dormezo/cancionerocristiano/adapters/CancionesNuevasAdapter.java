@@ -73,10 +73,13 @@ public class CancionesNuevasAdapter extends RecyclerView.Adapter<CancionesNuevas
         // The photo URL comes from the artists table, matched on the exact artist name, on every
         // bind.
         String url = consultasArtistas.consultarImagen(artista);
-        // With an empty URL no load is started and the image view is left as it is.
+        // With an empty URL the row shows the placeholder, not a recycled row's photo.
         if (!url.isEmpty()){
             // Every artist here gets the male placeholder; there is no per-name choice.
             Picasso.with(context).load(url).placeholder(R.drawable.ic_artista_hombre).into(viewHolder.imagen);
+        }else{
+            Picasso.with(context).cancelRequest(viewHolder.imagen);
+            viewHolder.imagen.setImageResource(R.drawable.ic_artista_hombre);
         }
 
 

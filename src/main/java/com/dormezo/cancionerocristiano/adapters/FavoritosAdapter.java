@@ -75,10 +75,12 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Sear
 
         String artista = fullArtista.get(position);
         String imagen = consultasArtistas.consultarImagen(artista);
-        // An empty image path skips Picasso entirely. The placeholder only shows while a load is
-        // in progress.
+        // An empty image path shows the placeholder, not a recycled row's photo.
         if (!imagen.isEmpty()) {
             Picasso.with(context).load(imagen).placeholder(R.drawable.ic_artista_hombre).into(holder.imagen);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imagen);
+            holder.imagen.setImageResource(R.drawable.ic_artista_hombre);
         }
     }
 

@@ -62,6 +62,9 @@ public class HimnosRepertorioAdapter extends RecyclerView.Adapter<HimnosRepertor
         String imagen = consultasArtistas.consultarImagen(autor);
         if (!imagen.isEmpty()) {
             Picasso.with(context).load(imagen).placeholder(R.drawable.ic_artista_hombre).into(holder.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.ic_artista_hombre);
         }
 
         holder.tvTitulo.setText(himnosRepertorio.getTitulo());

@@ -71,6 +71,9 @@ public class MasOpcionesAdapter extends RecyclerView.Adapter<MasOpcionesAdapter.
 
         if (!masOpciones.getImagen().isEmpty()) {
             Picasso.with(context).load(masOpciones.getImagen()).placeholder(R.drawable.logotipo).into(holder.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.logotipo);
         }
     }
 
@@ -103,30 +106,30 @@ public class MasOpcionesAdapter extends RecyclerView.Adapter<MasOpcionesAdapter.
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Rebuilds itemsFilter in place. results.values points at that same list, and
-            // publishResults only notifies the adapter.
-            itemsFilter.clear();
+            // Builds a new list; publishResults puts it in itemsFilter and notifies the adapter.
+            ArrayList<MasOpciones> filtrados = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query restores every option.
             if (constraint.length() == 0) {
-                itemsFilter.addAll(arrayList);
+                filtrados.addAll(arrayList);
             } else {
                 // The query is lowercased and trimmed, and titles are lowercased too. For example,
                 // "  Him" becomes "him" and matches "Himnos".
                 final String filterPattern = constraint.toString().toLowerCase().trim();
                 for (final MasOpciones mWorldPopulation : arrayList) {
                     if (mWorldPopulation.getTitulo().toLowerCase().contains(filterPattern)) {
-                        itemsFilter.add(mWorldPopulation);
+                        filtrados.add(mWorldPopulation);
                     }
                 }
             }
-            results.values = itemsFilter;
-            results.count = itemsFilter.size();
+            results.values = filtrados;
+            results.count = filtrados.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            itemsFilter = (ArrayList<MasOpciones>) results.values;
             listAdapter.notifyDataSetChanged();
         }
     }

@@ -214,7 +214,7 @@ public class CancionesNuevasFragment extends Fragment implements SearchView.OnQu
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            progressDialog.hide();
+            progressDialog.dismiss();
             Toast.makeText(context, context.getString(R.string.finalizado), Toast.LENGTH_LONG).show();
             // Rereads the list into whichever view the static fields currently hold.
             readCanciones(context);

@@ -284,11 +284,13 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
                 //SETEAR ADAPTADOR EN EL RECYCLERVIEW
                 mPostRV.setAdapter(favoritosAdapter);
 
-                // Only the empty case touches these two messages; nothing in this class hides
-                // mensaje_vacio again.
+                // The empty message shows only while the list is empty.
                 if(favoritosAdapter.getItemCount() == 0){
                     mensaje_vacio.setVisibility(View.VISIBLE);
                     mensaje_clic.setVisibility(View.GONE);
+                }else{
+                    mensaje_vacio.setVisibility(View.GONE);
+                    mensaje_clic.setVisibility(View.VISIBLE);
                 }
 
                 // Reestablecer el estado de posicion de pantalla al regresar de una accion
@@ -471,7 +473,7 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
                     String numTono = ds.child("numero_tono").getValue(String.class);
 
                     //buscar por titulo, cancion o artista
-                    if (titulo.toLowerCase().contains(textoBuscar.toLowerCase())){
+                    if (titulo != null && titulo.toLowerCase().contains(textoBuscar.toLowerCase())){
 
                         fullId.add(id);
                         fullFecha.add(fecha);
@@ -482,7 +484,7 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
                         fullUrl.add(url);
                         fullNumeroTono.add(numTono);
                     }
-                    else if (cancion.toLowerCase().contains(textoBuscar.toLowerCase())){
+                    else if (cancion != null && cancion.toLowerCase().contains(textoBuscar.toLowerCase())){
                         fullId.add(id);
                         fullFecha.add(fecha);
                         fullTitulo.add(titulo);
@@ -492,7 +494,7 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
                         fullUrl.add(url);
                         fullNumeroTono.add(numTono);
                     }
-                    else if (artista.toLowerCase().contains(textoBuscar.toLowerCase())){
+                    else if (artista != null && artista.toLowerCase().contains(textoBuscar.toLowerCase())){
                         fullId.add(id);
                         fullFecha.add(fecha);
                         fullTitulo.add(titulo);

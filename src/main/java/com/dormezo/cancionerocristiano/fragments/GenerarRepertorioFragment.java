@@ -152,6 +152,7 @@ public class GenerarRepertorioFragment extends Fragment {
                     String nombre = fila.getString(1);
                     editarRepertorio.editar(id, nombre);
                 }
+                fila.close();
                 return true;
             case R.id.menu_eliminar_repertorio:
                 alertConfirmar(id);

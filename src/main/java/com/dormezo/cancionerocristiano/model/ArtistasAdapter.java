@@ -40,7 +40,7 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
     public ArtistasAdapter(Context context, List<Artistas> items) {
         this.mainContext = context;
         this.items = items;
-        // Filtering clears and refills this copy only, so items itself is never modified here.
+        // Filtering replaces this copy only, so items itself is never modified here.
         this.itemsFilter = new ArrayList<>();
         this.itemsFilter.addAll(items);
         mFilter = new CustomFilter(this);
@@ -57,9 +57,9 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The filter reads from items and rewrites itemsFilter, so repeated filters always
-            // start from the full list.
-            itemsFilter.clear();
+            // The filter reads from items into a new list, so repeated filters always start from
+            // the full list.
+            ArrayList<Artistas> filtrados = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty constraint restores everything. Otherwise matching is a case-insensitive
@@ -67,25 +67,25 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
             // matches "Marcela Gándara". A constraint of only spaces trims to "", which every name
             // contains, so all artists are shown.
             if (constraint.length() == 0) {
-                itemsFilter.addAll(items);
+                filtrados.addAll(items);
             } else {
                 final String filterPattern = constraint.toString().toLowerCase().trim();
                 for (final Artistas mWords : items) {
                     if (mWords.getNombre().toLowerCase().contains(filterPattern)) {
-                        itemsFilter.add(mWords);
+                        filtrados.add(mWords);
                     }
                 }
             }
 
-            // The results point at itemsFilter itself, so publishResults only needs to trigger a
-            // redraw.
-            results.values = itemsFilter;
-            results.count = itemsFilter.size();
+            // publishResults puts the results in itemsFilter on the main thread.
+            results.values = filtrados;
+            results.count = filtrados.size();
 
             return results;
         }
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            itemsFilter = (ArrayList<Artistas>) results.values;
             listAdapter.notifyDataSetChanged();
         }
     }

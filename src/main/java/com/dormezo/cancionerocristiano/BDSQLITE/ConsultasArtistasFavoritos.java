@@ -28,7 +28,7 @@ public class ConsultasArtistasFavoritos {
 
         //aqui hago referencia a mi clase admin que deriva de
         //SQLiteOpenHelper y cree para que me ayude con la bd
-        admin = new AdminSQLiteOpenHelper(context, "cancionero", null, 1);
+        admin = new AdminSQLiteOpenHelper(context, vars.DB_NAME, null, vars.DB_VERSION);
         bd = admin.getWritableDatabase();
 
         artistasArrayList =new ArrayList<>();

@@ -51,7 +51,7 @@ public class AdminSQLiteRepertorio extends SQLiteOpenHelper {
      * repertoire and its songs.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + ConstantesDB.TABLA_REPERTORIO);
         db.execSQL("DROP TABLE IF EXISTS " + ConstantesDB.TABLA_HIMNOS_REPERTORIO);
         onCreate(db);

@@ -123,8 +123,8 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
 
     @Override
-    protected void onCreate(Bundle savedInstanschaifsaneState) {
-        super.onCreate(savedInstanschaifsaneState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AppThems themes=new AppThems(this);
         /*Mis estilos de theme aqui*/
         setContentView(R.layout.activity_ver_cancion);

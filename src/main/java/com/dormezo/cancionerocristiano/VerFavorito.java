@@ -145,15 +145,15 @@ public class VerFavorito extends AppCompatActivity {
 
         imgeditar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent Talen = new Intent(VerFavorito.this,EditarFavorito.class);
-                Talen.putExtra("id",id);
-                Talen.putExtra("titulo",stitulo);
-                Talen.putExtra("cancion",cancion);
-                Talen.putExtra("tipo_acordes",tipo_acordes);
-                Talen.putExtra("url",url);
-                Talen.putExtra("artista",artista);
-                Talen.putExtra("numero_tono",numero_tono);
-                startActivity(Talen);
+                Intent intent = new Intent(VerFavorito.this,EditarFavorito.class);
+                intent.putExtra("id",id);
+                intent.putExtra("titulo",stitulo);
+                intent.putExtra("cancion",cancion);
+                intent.putExtra("tipo_acordes",tipo_acordes);
+                intent.putExtra("url",url);
+                intent.putExtra("artista",artista);
+                intent.putExtra("numero_tono",numero_tono);
+                startActivity(intent);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 finish();
             }
@@ -291,9 +291,8 @@ public class VerFavorito extends AppCompatActivity {
                     @Override
                     public void run() {
                         // aplica el tono guardado tras 500 ms
-                        String tono=numero_tono;
-                        int helper=Integer.parseInt(tono);
-                        CicloTono(helper);
+                        int tono=Integer.parseInt(numero_tono);
+                        CicloTono(tono);
                     }
                 }, 500);
 
@@ -397,16 +396,16 @@ public class VerFavorito extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_config:
-                Intent Talen = new Intent(VerFavorito.this,Configuraciones.class);
-                Talen.putExtra("id",Integer.parseInt(id));
-                Talen.putExtra("artista",artista);
-                Talen.putExtra("proveniencia","Favoritos");
-                Talen.putExtra("titulo",stitulo);
-                Talen.putExtra("cancion",cancion);
-                Talen.putExtra("tipo_acordes",tipo_acordes);
-                Talen.putExtra("url",url);
-                Talen.putExtra("numero_tono",numero_tono);
-                startActivity(Talen);
+                Intent intent = new Intent(VerFavorito.this,Configuraciones.class);
+                intent.putExtra("id",Integer.parseInt(id));
+                intent.putExtra("artista",artista);
+                intent.putExtra("proveniencia","Favoritos");
+                intent.putExtra("titulo",stitulo);
+                intent.putExtra("cancion",cancion);
+                intent.putExtra("tipo_acordes",tipo_acordes);
+                intent.putExtra("url",url);
+                intent.putExtra("numero_tono",numero_tono);
+                startActivity(intent);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 finish();
                 return true;

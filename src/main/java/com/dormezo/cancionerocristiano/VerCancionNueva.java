@@ -335,8 +335,8 @@ public class VerCancionNueva extends AppCompatActivity {
         // Chords are written in braces in the lyrics. For example, with chord type "2", "{Am}"
         // becomes "<b><span class='chord2'>Am</span></b>". A brace with no partner produces an
         // unclosed or stray tag.
-        String nuevo_tipo_acordes = texto_cancion.replace("{", "<b>" + "<span class='" + "chord" + tipo_acordes + "'>");
-        nuevo_tipo_acordes = nuevo_tipo_acordes.replace("}", "</span>" + "</b>");
+        String nuevo_texto_canciones = texto_cancion.replace("{", "<b>" + "<span class='" + "chord" + tipo_acordes + "'>");
+        nuevo_texto_canciones = nuevo_texto_canciones.replace("}", "</span>" + "</b>");
 
         String web = "file:///android_asset/";
         String header = "<!DOCTYPE html>" +
@@ -349,7 +349,6 @@ public class VerCancionNueva extends AppCompatActivity {
         String body = "<body><pre class='himno'>";
         String body2 = "</pre><script src='jquery-3.6.0.min.js' type='text/javascript'></script></body></html>";
 
-        String nuevo_texto_canciones = nuevo_tipo_acordes;
         String cancion = header + body + nuevo_texto_canciones + body2;
 
         // The base URL points at the app's assets so that the relative style.css and jquery links
@@ -447,8 +446,8 @@ public class VerCancionNueva extends AppCompatActivity {
             //agregar span
             String texto_cancion = cursorIdArtista.getString(2);
             String tipo_acordes = cursorIdArtista.getString(3);
-            String nuevo_tipo_acordes = texto_cancion.replace("{", "<b>" + "<span class='" + "chord" + tipo_acordes + "'>");
-            nuevo_tipo_acordes = nuevo_tipo_acordes.replace("}", "</span>" + "</b>");
+            String nuevo_texto_canciones = texto_cancion.replace("{", "<b>" + "<span class='" + "chord" + tipo_acordes + "'>");
+            nuevo_texto_canciones = nuevo_texto_canciones.replace("}", "</span>" + "</b>");
 
             String web = "file:///android_asset/";
             String header = "<!DOCTYPE html>" +
@@ -461,7 +460,6 @@ public class VerCancionNueva extends AppCompatActivity {
             String body = "<body><pre class='himno'>";
             String body2 = "</pre><script src='jquery-3.6.0.min.js' type='text/javascript'></script></body></html>";
 
-            String nuevo_texto_canciones = nuevo_tipo_acordes;
             String cancion = header + body + nuevo_texto_canciones + body2;
 
             webview.loadDataWithBaseURL(web, cancion, "text/html", "UTF-8", null);
@@ -496,8 +494,8 @@ public class VerCancionNueva extends AppCompatActivity {
             //agregar span
             String texto_cancion = cursorIdArtista.getString(2);
             String tipo_acordes = cursorIdArtista.getString(3);
-            String nuevo_tipo_acordes = texto_cancion.replace("{", "<b>" + "<span class='" + "chord" + tipo_acordes + "'>");
-            nuevo_tipo_acordes = nuevo_tipo_acordes.replace("}", "</span>" + "</b>");
+            String nuevo_texto_canciones = texto_cancion.replace("{", "<b>" + "<span class='" + "chord" + tipo_acordes + "'>");
+            nuevo_texto_canciones = nuevo_texto_canciones.replace("}", "</span>" + "</b>");
 
             String web = "file:///android_asset/";
             String header = "<!DOCTYPE html>" +
@@ -510,7 +508,6 @@ public class VerCancionNueva extends AppCompatActivity {
             String body = "<body><pre class='himno'>";
             String body2 = "</pre><script src='jquery-3.6.0.min.js' type='text/javascript'></script></body></html>";
 
-            String nuevo_texto_canciones = nuevo_tipo_acordes;
             String cancion = header + body + nuevo_texto_canciones + body2;
 
             webview.loadDataWithBaseURL(web, cancion, "text/html", "UTF-8", null);
@@ -627,8 +624,8 @@ public class VerCancionNueva extends AppCompatActivity {
         btnCrear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent configuracion = new Intent(VerCancionNueva.this, RepertorioActivity.class);
-                startActivity(configuracion);
+                Intent intent = new Intent(VerCancionNueva.this, RepertorioActivity.class);
+                startActivity(intent);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 dialog.dismiss();
                 finish();

@@ -53,7 +53,7 @@ public class VerAgregado extends AppCompatActivity {
     RelativeLayout lineardes;
     private SeekBar seekBar;
     TextView inidicador;
-    EditText temporalautor;
+    EditText txttipoacordes;
     private DesplazarLetra desplazarLetra;
     FirebaseAuth mfirebaseauth;
     FirebaseUser user;
@@ -145,7 +145,7 @@ public class VerAgregado extends AppCompatActivity {
         webview = (WebView) findViewById(R.id.webView);
         lineardes = (RelativeLayout) findViewById(R.id.linearvelocidad);
         seekBar = (SeekBar) findViewById(R.id.seekbar);
-        temporalautor = (EditText) findViewById(R.id.ettemporalautor);
+        txttipoacordes = (EditText) findViewById(R.id.ettemporalautor);
 
         publicidadAdMob = new PublicidadBanner(VerAgregado.this);
         adViewBottom = findViewById(R.id.adViewBottom);

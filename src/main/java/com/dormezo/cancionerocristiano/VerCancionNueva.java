@@ -67,7 +67,7 @@ public class VerCancionNueva extends AppCompatActivity {
     private WebView webview, youTubePlayerFragment;
     private TextView subtitulo;
     private TextView titulo,inidicador;
-    private EditText temporalautor;
+    private EditText txttipoacordes;
     private TextView txtidcancion;
     private TextView txtcancion;
     private TextView txturl;
@@ -168,7 +168,7 @@ public class VerCancionNueva extends AppCompatActivity {
         titulo = findViewById(R.id.tvtitulobaner);
         subtitulo = findViewById(R.id.tvsubtitulobaner);
 
-        temporalautor = findViewById(R.id.ettemporalautor);
+        txttipoacordes = findViewById(R.id.ettemporalautor);
         contenedorvideo = findViewById(R.id.contentvideo);
         lineardes = findViewById(R.id.linearvelocidad);
         txtidcancion = findViewById(R.id.txtidcancion);
@@ -326,7 +326,7 @@ public class VerCancionNueva extends AppCompatActivity {
         txtcancion.setText(cursor.getString(2));
         txturl.setText(cursor.getString(5));
         txtidcancion.setText(cursor.getString(0));
-        temporalautor.setText(cursor.getString(3));
+        txttipoacordes.setText(cursor.getString(3));
 
 
         //agregar span
@@ -409,7 +409,7 @@ public class VerCancionNueva extends AppCompatActivity {
             String autor = subtitulo.getText().toString();
             String url = txturl.getText().toString();
             String lestra_cancion= txtcancion.getText().toString();
-            String nuevo_tipo_acordes = temporalautor.getText().toString();
+            String nuevo_tipo_acordes = txttipoacordes.getText().toString();
             String ntono = Integer.toString(numerotono);
 
             Favoritos favoritos = new Favoritos(id,fecha_sistema, titulo_himno, lestra_cancion, nuevo_tipo_acordes, autor, url, ntono);
@@ -440,7 +440,7 @@ public class VerCancionNueva extends AppCompatActivity {
             txtcancion.setText(cursorIdArtista.getString(2));
             txturl.setText(cursorIdArtista.getString(5));
             txtidcancion.setText(cursorIdArtista.getString(0));
-            temporalautor.setText(cursorIdArtista.getString(3));
+            txttipoacordes.setText(cursorIdArtista.getString(3));
 
 
             //agregar span
@@ -489,7 +489,7 @@ public class VerCancionNueva extends AppCompatActivity {
             txtcancion.setText(cursorIdArtista.getString(2));
             txturl.setText(cursorIdArtista.getString(5));
             txtidcancion.setText(cursorIdArtista.getString(0));
-            temporalautor.setText(cursorIdArtista.getString(3));
+            txttipoacordes.setText(cursorIdArtista.getString(3));
 
             //agregar span
             String texto_cancion = cursorIdArtista.getString(2);
@@ -662,7 +662,7 @@ public class VerCancionNueva extends AppCompatActivity {
         } else {
             // The song on screen is read from the views, like Favoritos does, id included.
             long resultado = consultasHimnosRepertorio.insertar(idmostrada, titulo.getText().toString(), txtcancion.getText().toString(),0,
-                    "Agregado", "", temporalautor.getText().toString(), subtitulo.getText().toString(), txturl.getText().toString(), "agregado", idrepertorio);
+                    "Agregado", "", txttipoacordes.getText().toString(), subtitulo.getText().toString(), txturl.getText().toString(), "agregado", idrepertorio);
             // The confirmation and the interstitial appear only when the insert returns a positive
             // row id. Otherwise nothing is shown.
             if (resultado>0){

@@ -57,7 +57,7 @@ public class VerFavorito extends AppCompatActivity {
     TextView inidicador,titulo,subtitulo;
     String cancion,stitulo,tipo_acordes,url,id;
     RelativeLayout lineardes,contenedorvideo;
-    EditText temporalautor;
+    EditText txttipoacordes;
     String numero_tono,artista;
     ImageView iconovideo;
     int banvelo,banvideo;
@@ -112,7 +112,7 @@ public class VerFavorito extends AppCompatActivity {
         webview = (WebView) findViewById(R.id.webView);
         contenedorvideo=(RelativeLayout)findViewById(R.id.contentvideo);
         lineardes=(RelativeLayout) findViewById(R.id.linearvelocidad);
-        temporalautor=(EditText)findViewById(R.id.ettemporalautor);
+        txttipoacordes=(EditText)findViewById(R.id.ettemporalautor);
         inidicador=(TextView)findViewById(R.id.txtindicador);
         seekBar=(SeekBar) findViewById(R.id.seekbar);
         youTubePlayerFragment = (WebView)  findViewById(R.id.youtube_player_view);

@@ -249,9 +249,9 @@ public class Acordes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Mode 0 keeps the preference file private to the app. THEME defaults to 1 when nothing
+        // MODE_PRIVATE keeps the file private to the app. THEME defaults to 1 when nothing
         // has been saved, which selects AppTheme1 below.
-        SharedPreferences prefs = getSharedPreferences("VALUES", 0);
+        SharedPreferences prefs = getSharedPreferences("VALUES", MODE_PRIVATE);
         theme = prefs.getInt("THEME", 1);
         sharedpref = new SharedPref(this);
         // Night mode takes precedence over the stored color theme. When it is on, THEME is still

@@ -411,7 +411,7 @@ public class VerAgregado extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.vista_agregado, menu);
         // The print entry is hidden on devices below API 21.
-        if (Build.VERSION.SDK_INT <21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             menu.findItem(R.id.menu_imprimir).setVisible(false);
         }
         return true;

@@ -507,7 +507,7 @@ public class VerCancion extends AppCompatActivity {
         //Cargar el Menu
         getMenuInflater().inflate(R.menu.vista_cancion, menu);
         // Printing is offered only on API 21 and newer.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             menu.findItem(R.id.menu_imprimir).setVisible(false);
         }
         return true;

@@ -528,7 +528,7 @@ public class VerCancionNueva extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.vista_cancion, menu);
         // The print entry is hidden below API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             menu.findItem(R.id.menu_imprimir).setVisible(false);
         }
         return true;

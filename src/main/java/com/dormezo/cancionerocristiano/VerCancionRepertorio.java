@@ -449,7 +449,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.vista_cancion, menu);
 
-        if (Build.VERSION.SDK_INT < 21){//LLAMAN AL METODO PARA OCULTAR DEL MENU EL BOTON IMPRIMIR SI EL SDK ESTA EN MENOR A 21
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){//LLAMAN AL METODO PARA OCULTAR DEL MENU EL BOTON IMPRIMIR SI EL SDK ESTA EN MENOR A 21
             menu.findItem(R.id.menu_imprimir).setVisible(false);
         }
         return true;

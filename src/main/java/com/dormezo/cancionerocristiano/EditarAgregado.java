@@ -139,7 +139,7 @@ public class EditarAgregado extends AppCompatActivity {
         publicidadIntertistialAd = new PublicidadIntertistialAd(this, idintertistial);
  //se configura la barra de estado personalizada
         FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
-        final NavigationBarStatusBar mNavigatiomBarStatusBar = new NavigationBarStatusBar(this, statusBar);
+        new NavigationBarStatusBar(this, statusBar);
         //reflejar los campos con los parametros que llego
         reflejarCampos();
         Button boton_editar = findViewById(R.id.btneditar);

@@ -118,7 +118,7 @@ public class EditarCancionRepertorio extends AppCompatActivity {
     });
  //se ejecuta a lo ultimo la barra de estado personalizada
         FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
-        final NavigationBarStatusBar mNavigatiomBarStatusBar= new NavigationBarStatusBar(this,statusBar);
+        new NavigationBarStatusBar(this,statusBar);
     }
     //accion para para dar atras
     @Override

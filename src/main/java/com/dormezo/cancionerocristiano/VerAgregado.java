@@ -253,7 +253,7 @@ public class VerAgregado extends AppCompatActivity {
 
         //color barra de estado
         FrameLayout mview = (FrameLayout) findViewById(R.id.statusBar);
-        NavigationBarStatusBar notificacion = new NavigationBarStatusBar(VerAgregado.this, mview);
+        new NavigationBarStatusBar(VerAgregado.this, mview);
 
         //LLamando al metodo reflejar campos donde se rellena la vista con la informacion recibida
         reflejarCampos();

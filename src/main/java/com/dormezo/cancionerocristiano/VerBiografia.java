@@ -88,7 +88,7 @@ public class VerBiografia extends AppCompatActivity {
 
         //color barra de estado
         FrameLayout mview =(FrameLayout) findViewById(R.id.statusBar);
-        NavigationBarStatusBar notificacion = new NavigationBarStatusBar(VerBiografia.this,mview);
+        new NavigationBarStatusBar(VerBiografia.this,mview);
 
         publicidadAdMob = new PublicidadBanner(VerBiografia.this);
         adViewBottom = findViewById(R.id.adViewBottom);

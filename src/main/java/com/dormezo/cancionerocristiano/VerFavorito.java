@@ -82,7 +82,7 @@ public class VerFavorito extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppThems vsp = new AppThems(this);
+        new AppThems(this);
 
         setContentView(R.layout.activity_ver_cancion);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -263,7 +263,7 @@ public class VerFavorito extends AppCompatActivity {
 
         // framen que la status bar tome el color del baner
         FrameLayout frameLayout =(FrameLayout) findViewById(R.id.statusBar);
-        NavigationBarStatusBar consultastatusbar= new NavigationBarStatusBar(this,frameLayout);
+        new NavigationBarStatusBar(this,frameLayout);
 
         reflejarCampos();
     }

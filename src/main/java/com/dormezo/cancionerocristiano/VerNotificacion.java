@@ -51,7 +51,7 @@ public class VerNotificacion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppThems vsp = new AppThems(this);
+        new AppThems(this);
 
         setContentView(R.layout.activity_ver_notificacion);
 
@@ -92,7 +92,7 @@ public class VerNotificacion extends AppCompatActivity {
 
         // framen que la status bar tome el color del baner
         FrameLayout frameLayout =(FrameLayout) findViewById(R.id.statusBar);
-        NavigationBarStatusBar consultastatusbar= new NavigationBarStatusBar(this,frameLayout);
+        new NavigationBarStatusBar(this,frameLayout);
 
         // addMob banner
         publicidadAdMob= new PublicidadBanner(this);

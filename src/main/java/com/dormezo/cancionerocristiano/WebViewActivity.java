@@ -87,9 +87,9 @@ public class WebViewActivity extends AppCompatActivity {
 
         //publicidad de AdMob
         publicidadAdMob = new PublicidadBanner(WebViewActivity.this);
-        View finalAdViewBottom = findViewById(R.id.adViewBottom);
+        View adViewBottom = findViewById(R.id.adViewBottom);
         //metodo de bannera abajo de la app
-        publicidadAdMob.adViewBottom(finalAdViewBottom,idAdViewBottom);
+        publicidadAdMob.adViewBottom(adViewBottom,idAdViewBottom);
 
         publicidadIntertistialAd = new PublicidadIntertistialAd(WebViewActivity.this, idintertistial);
 
@@ -124,16 +124,16 @@ public class WebViewActivity extends AppCompatActivity {
         Log.i("extraido", Variables.htmlDescargadoExtraido);
 
         // extrae titulo y artista del <title> de la pagina descargada
-        String cadenaTitulo2, cadenaautor5;
+        String cadenaTitulo, cadenaautor;
         try {
             int lenhtml = Variables.htmlDescargado.lastIndexOf("</title>");
             String cadena = Variables.htmlDescargado.substring(0, lenhtml);
             int posicion = cadena.indexOf("<title id=\"pageTit\">");
             String cadenafin = cadena.substring(posicion);
-            cadenaTitulo2 = cadenafin.substring(20, cadenafin.lastIndexOf(","));
+            cadenaTitulo = cadenafin.substring(20, cadenafin.lastIndexOf(","));
             String cadenaautor2 = cadenafin.substring(0, cadenafin.lastIndexOf(":"));
             String cadenaautor3 = cadenaautor2.substring(cadenaautor2.indexOf(","));
-            cadenaautor5 = cadenaautor3.replace(", ", "");
+            cadenaautor = cadenaautor3.replace(", ", "");
         } catch (StringIndexOutOfBoundsException e) {
             // el <title> no tiene la forma "Titulo, Artista: ..." de la pagina de acordes
             Toast.makeText(activity, "No se pudo descargar la canción", Toast.LENGTH_SHORT).show();
@@ -147,7 +147,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         Log.i("cancionformateada", cancionbd3);
 
-        registroCancionRepertorio.realizarRegistro(0, cadenaTitulo2, cancionbd3, "0", cadenaautor5, "");
+        registroCancionRepertorio.realizarRegistro(0, cadenaTitulo, cancionbd3, "0", cadenaautor, "");
     }
 
     @Override

@@ -88,7 +88,7 @@ public class VerCancion extends AppCompatActivity {
     private Cursor cursor, fila;
     private Cursor cursorIdArtista;
     private ImageView iconovideo;
-    private WebView youTubePlayerFragment;
+    private WebView youTubePlayerView;
     private SeekBar seekBar;
     private int estadov = 0;
     private TextView inidicador;
@@ -185,7 +185,7 @@ public class VerCancion extends AppCompatActivity {
         txtidcancion = (TextView) findViewById(R.id.txtidcancion);
         txtcancion = (TextView) findViewById(R.id.txtcancion);
         txturl = (TextView) findViewById(R.id.txturl);
-        youTubePlayerFragment = (WebView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         //Sekbar y texto
         seekBar = (SeekBar) findViewById(R.id.seekbar);
@@ -570,7 +570,7 @@ public class VerCancion extends AppCompatActivity {
                 // Column 5 holds the url.
                 cursor = consultas.consultarCancionPorId(Integer.parseInt(txtidcancion.getText().toString()));
                 escucharCancionYoutube = new EscucharCancionYoutube(VerCancion.this, adViewBottom);
-                escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerFragment, cursor.getString(5));
+                escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerView, cursor.getString(5));
                 // The video panel is now visible, so the icon toggle must treat the next tap as
                 // "hide".
                 banvideo = 0;

@@ -64,7 +64,7 @@ public class VerCancionNueva extends AppCompatActivity {
     private int stNuevo;
     private EscucharCancionYoutube escucharCancionYoutube;
     private ConfiguracionesWebView configuracionesWebView;
-    private WebView webview, youTubePlayerFragment;
+    private WebView webview, youTubePlayerView;
     private TextView subtitulo;
     private TextView titulo,inidicador;
     private EditText txttipoacordes;
@@ -174,7 +174,7 @@ public class VerCancionNueva extends AppCompatActivity {
         txtidcancion = findViewById(R.id.txtidcancion);
         txtcancion = findViewById(R.id.txtcancion);
         txturl = findViewById(R.id.txturl);
-        youTubePlayerFragment = findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         seekBar = findViewById(R.id.seekbar);
         inidicador = findViewById(R.id.txtindicador);
         inidicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
@@ -542,7 +542,7 @@ public class VerCancionNueva extends AppCompatActivity {
                 publicidadIntertistialAd.mostrar();
                 // The url of the song on screen (txturl), so the video follows anterior/siguiente
                 // and is there when settings reopen this screen with only id and artista.
-                escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerFragment, txturl.getText().toString());
+                escucharCancionYoutube.EscucharCancion(contenedorvideo, iconovideo, youTubePlayerView, txturl.getText().toString());
                 // The video was just opened, so the next tap on the video icon hides it.
                 banvideo = 0;
                 return true;

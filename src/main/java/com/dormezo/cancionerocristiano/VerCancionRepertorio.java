@@ -69,7 +69,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
     private RelativeLayout lineardes,contenedorvideo;
     private ImageButton btnplaydes;
     private ImageView iconovideo;
-    private WebView webview,youTubePlayerFragment;
+    private WebView webview,youTubePlayerView;
     private TextView txtidcancion,txtcancion;
     RelativeLayout relativeopciones;
 
@@ -195,7 +195,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
         txtidcancion = (TextView)findViewById(R.id.txtidcancion);
         txtcancion = (TextView)findViewById(R.id.txtcancion);
         txturl =(TextView)findViewById(R.id.txturl);
-        youTubePlayerFragment=(WebView)findViewById(R.id.youtube_player_view);
+        youTubePlayerView=findViewById(R.id.youtube_player_view);
 
 
         seekBar=(SeekBar)findViewById(R.id.seekbar);
@@ -462,7 +462,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
             case R.id.menu_escuchar:
                 publicidadIntertistialAd.mostrar();
-                escucharCancionYoutube.EscucharCancion(contenedorvideo,iconovideo,youTubePlayerFragment,stUrl);
+                escucharCancionYoutube.EscucharCancion(contenedorvideo,iconovideo,youTubePlayerView,stUrl);
                 // The video is visible after EscucharCancion, so the next icon tap must hide it.
                 banvideo=0;
                 return true;

@@ -61,7 +61,7 @@ public class VerFavorito extends AppCompatActivity {
     String numero_tono,artista;
     ImageView iconovideo;
     int banvelo,banvideo;
-    private WebView youTubePlayerFragment;
+    private WebView youTubePlayerView;
     private SeekBar seekBar;
     // AdMob
     private PublicidadBanner publicidadAdMob;
@@ -115,7 +115,7 @@ public class VerFavorito extends AppCompatActivity {
         txttipoacordes=(EditText)findViewById(R.id.ettemporalautor);
         inidicador=(TextView)findViewById(R.id.txtindicador);
         seekBar=(SeekBar) findViewById(R.id.seekbar);
-        youTubePlayerFragment = (WebView)  findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         // addMob banner
         publicidadAdMob= new PublicidadBanner(this);
@@ -422,7 +422,7 @@ public class VerFavorito extends AppCompatActivity {
                 return true;
             case R.id.menu_escuchar:
                 publicidadIntertistialAd.mostrar();
-                escucharCancionYoutube.EscucharCancion(contenedorvideo,iconovideo,youTubePlayerFragment,url);
+                escucharCancionYoutube.EscucharCancion(contenedorvideo,iconovideo,youTubePlayerView,url);
                 banvideo=0;
                 return true;
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -63,7 +62,7 @@ public class AgregarCancion extends AppCompatActivity {
         });
         publicidadAdMob = new PublicidadBanner(this);
         publicidadAdMob.adViewBottom(findViewById(R.id.adViewBottom), idAdViewBottom);
-        new NavigationBarStatusBar(this, (FrameLayout) findViewById(R.id.statusBar));
+        new NavigationBarStatusBar(this, findViewById(R.id.statusBar));
 
         // Como EditarAgregado, esta pantalla espera un usuario con sesión iniciada.
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

@@ -111,10 +111,10 @@ public class EditarAgregado extends AppCompatActivity {
             titulo.setTextColor(getResources().getColor(R.color.colorLite));
             cancion.setTextColor(getResources().getColor(R.color.colorLite));
         }
-        radioGroup_tipo_acordes = (RadioGroup) findViewById(R.id.radiogroup_tipo_acordes);
+        radioGroup_tipo_acordes = findViewById(R.id.radiogroup_tipo_acordes);
         radioGroup_tipo_acordes.setVisibility(View.VISIBLE);
-        radio_ingles = (RadioButton) findViewById(R.id.radio_ingles);
-        radio_espanol = (RadioButton) findViewById(R.id.radio_espanol);
+        radio_ingles = findViewById(R.id.radio_ingles);
+        radio_espanol = findViewById(R.id.radio_espanol);
         // "1" selects Spanish chord names, and any other value keeps the layout's default
         // selection. tipo_acordes must be non-null here, or equals throws.
         if (tipo_acordes.equals("1")) {
@@ -138,7 +138,7 @@ public class EditarAgregado extends AppCompatActivity {
         //se ejecuta el metodo para implemntar el intertistial AD
         publicidadIntertistialAd = new PublicidadIntertistialAd(this, idintertistial);
  //se configura la barra de estado personalizada
-        FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout statusBar = findViewById(R.id.statusBar);
         new NavigationBarStatusBar(this, statusBar);
         //reflejar los campos con los parametros que llego
         reflejarCampos();

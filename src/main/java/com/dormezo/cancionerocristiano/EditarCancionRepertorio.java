@@ -66,10 +66,10 @@ public class EditarCancionRepertorio extends AppCompatActivity {
         ettitulo.setText(sttitulo);
         ethimno = findViewById(R.id.ethimno);
         ethimno.setText(sthimno);
-        radioGroup_tipo_acordes = (RadioGroup) findViewById(R.id.radiogroup_tipo_acordes);
+        radioGroup_tipo_acordes = findViewById(R.id.radiogroup_tipo_acordes);
         radioGroup_tipo_acordes.setVisibility(View.VISIBLE);
-        radio_ingles = (RadioButton) findViewById(R.id.radio_ingles);
-        radio_espanol = (RadioButton) findViewById(R.id.radio_espanol);
+        radio_ingles = findViewById(R.id.radio_ingles);
+        radio_espanol = findViewById(R.id.radio_espanol);
         // The "tipo_acordes" and "agregado" extras must be present, because equals on a null
         // throws.
         if (tipo_acordes.equals("1")) {
@@ -117,7 +117,7 @@ public class EditarCancionRepertorio extends AppCompatActivity {
 }
     });
  //se ejecuta a lo ultimo la barra de estado personalizada
-        FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout statusBar = findViewById(R.id.statusBar);
         new NavigationBarStatusBar(this,statusBar);
     }
     //accion para para dar atras

@@ -124,7 +124,7 @@ public class EditarFavorito extends AppCompatActivity {
         //se ejecuta el metodo para implemntar el intertistial AD
         publicidadIntertistialAd = new PublicidadIntertistialAd(this, idintertistial);
  //se configura la barra de estado personalizada
-        FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout statusBar = findViewById(R.id.statusBar);
         new NavigationBarStatusBar(this, statusBar);
         //reflejar los campos con los parametros que llego
         reflejarCampos();

@@ -98,11 +98,11 @@ public class VerAgregado extends AppCompatActivity {
             numero_tono = bundle.getString("numero_tono");
         }
 
-        txtidcancion = (TextView) findViewById(R.id.txtidcancion);
-        txtcancion = (TextView) findViewById(R.id.txtcancion);
-        txturl = (TextView) findViewById(R.id.txturl);
+        txtidcancion = findViewById(R.id.txtidcancion);
+        txtcancion = findViewById(R.id.txtcancion);
+        txturl = findViewById(R.id.txturl);
 
-        ImageButton btnflechaatras = (ImageButton) findViewById(R.id.btnflechaatras);
+        ImageButton btnflechaatras = findViewById(R.id.btnflechaatras);
         btnflechaatras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -136,16 +136,16 @@ public class VerAgregado extends AppCompatActivity {
             }
         });
 
-        titulo = (TextView) findViewById(R.id.tvtitulobaner);
+        titulo = findViewById(R.id.tvtitulobaner);
         titulo.setText(stitulo);
 
-        subtitulo = (TextView) findViewById(R.id.tvsubtitulobaner);
+        subtitulo = findViewById(R.id.tvsubtitulobaner);
         subtitulo.setText(artista);
 
-        webview = (WebView) findViewById(R.id.webView);
-        lineardes = (RelativeLayout) findViewById(R.id.linearvelocidad);
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
-        txttipoacordes = (EditText) findViewById(R.id.ettemporalautor);
+        webview = findViewById(R.id.webView);
+        lineardes = findViewById(R.id.linearvelocidad);
+        seekBar = findViewById(R.id.seekbar);
+        txttipoacordes = findViewById(R.id.ettemporalautor);
 
         publicidadAdMob = new PublicidadBanner(VerAgregado.this);
         adViewBottom = findViewById(R.id.adViewBottom);
@@ -189,7 +189,7 @@ public class VerAgregado extends AppCompatActivity {
             }
         });
 
-        btnplaydes = (ImageButton) findViewById(R.id.btnplaydes);
+        btnplaydes = findViewById(R.id.btnplaydes);
         btnplaydes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class VerAgregado extends AppCompatActivity {
         });
 
         estadov = 0;
-        ImageButton btn_cancelar = (ImageButton) findViewById(R.id.btncanceldes);
+        ImageButton btn_cancelar = findViewById(R.id.btncanceldes);
         btn_cancelar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,26 +217,26 @@ public class VerAgregado extends AppCompatActivity {
             }
         });
 
-        inidicador = (TextView) findViewById(R.id.txtindicador);
+        inidicador = findViewById(R.id.txtindicador);
 
-        final Button btnsubirtono = (Button) findViewById(R.id.btnsubirtono);
+        final Button btnsubirtono = findViewById(R.id.btnsubirtono);
         btnsubirtono.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 configuracionesWebView.subirTono(webview);
             }
         });
 
-        final Button btnbajartono = (Button) findViewById(R.id.btnbajartono);
+        final Button btnbajartono = findViewById(R.id.btnbajartono);
         btnbajartono.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 configuracionesWebView.bajarTono(webview);
             }
         });
 
-        final ImageButton btn_siguiente = (ImageButton) findViewById(R.id.btnsiguiente);
+        final ImageButton btn_siguiente = findViewById(R.id.btnsiguiente);
         btn_siguiente.setVisibility(View.GONE);
 
-        ImageButton btn_anterior = (ImageButton) findViewById(R.id.btnanterior);
+        ImageButton btn_anterior = findViewById(R.id.btnanterior);
         btn_anterior.setVisibility(View.GONE);
 
         mfirebaseauth = FirebaseAuth.getInstance();
@@ -252,7 +252,7 @@ public class VerAgregado extends AppCompatActivity {
         }
 
         //color barra de estado
-        FrameLayout mview = (FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout mview = findViewById(R.id.statusBar);
         new NavigationBarStatusBar(VerAgregado.this, mview);
 
         //LLamando al metodo reflejar campos donde se rellena la vista con la informacion recibida

@@ -40,12 +40,12 @@ public class VerBiografia extends AppCompatActivity {
             image=bundle.getString("image");
             biografia=bundle.getString("biografia");
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar only returns the toolbar after setSupportActionBar.
         getSupportActionBar().setTitle(nombre);
 
-        ImageButton btn_flechaatras = (ImageButton) findViewById(R.id.btnflechaatras);
+        ImageButton btn_flechaatras = findViewById(R.id.btnflechaatras);
         btn_flechaatras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -53,7 +53,7 @@ public class VerBiografia extends AppCompatActivity {
             }
         });
 
-        CircleImageView imagen = (CircleImageView) findViewById(R.id.imagen);
+        CircleImageView imagen = findViewById(R.id.imagen);
         // The four listed names get the female placeholder; every other name gets the male one.
         // The placeholder is shown until the image loads.
         if (nombre.equals("Christine D\u2019Clario")||
@@ -87,7 +87,7 @@ public class VerBiografia extends AppCompatActivity {
         }
 
         //color barra de estado
-        FrameLayout mview =(FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout mview =findViewById(R.id.statusBar);
         new NavigationBarStatusBar(VerBiografia.this,mview);
 
         publicidadAdMob = new PublicidadBanner(VerBiografia.this);

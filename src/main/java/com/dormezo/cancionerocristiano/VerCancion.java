@@ -152,7 +152,7 @@ public class VerCancion extends AppCompatActivity {
         }
         /**Google Mis Ads**/
         publicidadAdMob = new PublicidadBanner(VerCancion.this);
-        adViewBottom = (View) findViewById(R.id.adViewBottom);
+        adViewBottom = findViewById(R.id.adViewBottom);
         publicidadAdMob.adViewBottom(adViewBottom, idAdViewBottom);
         //Publicidad Intertistial agregada
         publicidadIntertistialAd = new PublicidadIntertistialAd(VerCancion.this, idintertistial);
@@ -164,7 +164,7 @@ public class VerCancion extends AppCompatActivity {
         /***Configuraciones del webView*********************************/
         configuracionesWebView = new ConfiguracionesWebView(VerCancion.this);
         /*Configurar los datos del webView para crear el documento pdf e imprimir en papel*/
-        webview = (WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
         imprimir = new Imprimir(VerCancion.this, webview,
                 cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4));
         /**Varibles para desplazamiento**/
@@ -177,19 +177,19 @@ public class VerCancion extends AppCompatActivity {
         consultasHimnosRepertorio = new ConsultasHimnosRepertorio(VerCancion.this);
 
         //Id de los controles
-        txttitulo = (TextView) findViewById(R.id.tvtitulobaner);
-        txtartista = (TextView) findViewById(R.id.tvsubtitulobaner);
-        txttipoacordes = (EditText) findViewById(R.id.ettemporalautor);
-        contenedorvideo = (RelativeLayout) findViewById(R.id.contentvideo);
-        lineardes = (RelativeLayout) findViewById(R.id.linearvelocidad);
-        txtidcancion = (TextView) findViewById(R.id.txtidcancion);
-        txtcancion = (TextView) findViewById(R.id.txtcancion);
-        txturl = (TextView) findViewById(R.id.txturl);
+        txttitulo = findViewById(R.id.tvtitulobaner);
+        txtartista = findViewById(R.id.tvsubtitulobaner);
+        txttipoacordes = findViewById(R.id.ettemporalautor);
+        contenedorvideo = findViewById(R.id.contentvideo);
+        lineardes = findViewById(R.id.linearvelocidad);
+        txtidcancion = findViewById(R.id.txtidcancion);
+        txtcancion = findViewById(R.id.txtcancion);
+        txturl = findViewById(R.id.txturl);
         youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         //Sekbar y texto
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
-        inidicador = (TextView) findViewById(R.id.txtindicador);
+        seekBar = findViewById(R.id.seekbar);
+        inidicador = findViewById(R.id.txtindicador);
         inidicador.setText("" + desplazarLetra.mostrarPrefeVelocidad());
         seekBar.setProgress(desplazarLetra.mostrarPrefeVelocidad());
         // The scroll speed runs from 0 to 15.
@@ -219,7 +219,7 @@ public class VerCancion extends AppCompatActivity {
             }
         });
 
-        iconovideo = (ImageView) findViewById(R.id.imgvideo);
+        iconovideo = findViewById(R.id.imgvideo);
         iconovideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,7 +238,7 @@ public class VerCancion extends AppCompatActivity {
             }
         });
         //Detener o reanudar el desplazamiento de la letra de la cancion
-        btnplaydes = (ImageButton) findViewById(R.id.btnplaydes);
+        btnplaydes = findViewById(R.id.btnplaydes);
         btnplaydes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public class VerCancion extends AppCompatActivity {
         // starts scrolling automatically.
         estadov = 0;
         //Cerrar el panel de desplazar letra
-        ImageButton btnclosedes = (ImageButton) findViewById(R.id.btncanceldes);
+        ImageButton btnclosedes = findViewById(R.id.btncanceldes);
         btnclosedes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,7 +267,7 @@ public class VerCancion extends AppCompatActivity {
             }
         });
 
-        Button btnsubirtono = (Button) findViewById(R.id.btnsubirtono);
+        Button btnsubirtono = findViewById(R.id.btnsubirtono);
         btnsubirtono.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -280,7 +280,7 @@ public class VerCancion extends AppCompatActivity {
                 configuracionesWebView.subirTono(webview);
             }
         });
-        Button btnbajartono = (Button) findViewById(R.id.btnbajartono);
+        Button btnbajartono = findViewById(R.id.btnbajartono);
         btnbajartono.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class VerCancion extends AppCompatActivity {
             }
         });
 
-        ImageButton next = (ImageButton) findViewById(R.id.btnsiguiente);
+        ImageButton next = findViewById(R.id.btnsiguiente);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -300,7 +300,7 @@ public class VerCancion extends AppCompatActivity {
             }
         });
 
-        ImageButton prev = (ImageButton) findViewById(R.id.btnanterior);
+        ImageButton prev = findViewById(R.id.btnanterior);
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class VerCancion extends AppCompatActivity {
             dialogA.setCancelable(true);
             Window window = dialogA.getWindow();
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            Button btnregistrar = (Button) dialogA.findViewById(R.id.btniniciar);
+            Button btnregistrar = dialogA.findViewById(R.id.btniniciar);
             btnregistrar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -613,8 +613,8 @@ public class VerCancionNueva extends AppCompatActivity {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvTitulo = (TextView) dialog.findViewById(R.id.tvTitulo);
-        Button btnCrear = (Button) dialog.findViewById(R.id.btnCrearRepertorio);
+        TextView tvTitulo = dialog.findViewById(R.id.tvTitulo);
+        Button btnCrear = dialog.findViewById(R.id.btnCrearRepertorio);
 
         // The create button is made visible only when no repertorio exists.
         if (!consultasRepertorio.estado()){
@@ -632,7 +632,7 @@ public class VerCancionNueva extends AppCompatActivity {
             }
         });
 
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroupListaRepertorio);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radioGroupListaRepertorio);
         // One radio button is added per repertorio. listRepertorio is loaded once in onCreate, so
         // a repertorio created later shows up only when the screen is created again.
         for (int i = 0; i < listRepertorio.size(); i++) {

@@ -62,12 +62,12 @@ public class VerNotificacion extends AppCompatActivity {
             cuerpo = bundle.getString("cuerpo");
 
         }
-        titulo_toolbar=(TextView)findViewById(R.id.tvtitulobaner);
+        titulo_toolbar=findViewById(R.id.tvtitulobaner);
         titulo_toolbar.setText(titulo);
-        subtitulo_toolbar=(TextView) findViewById(R.id.tvsubtitulobaner);
+        subtitulo_toolbar=findViewById(R.id.tvsubtitulobaner);
         subtitulo_toolbar.setText(descripcion);
 
-        ImageButton imgbuttonatras=(ImageButton)findViewById(R.id.btnflechaatras);
+        ImageButton imgbuttonatras=findViewById(R.id.btnflechaatras);
         imgbuttonatras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -75,7 +75,7 @@ public class VerNotificacion extends AppCompatActivity {
             }
         });
 
-        webview = (WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -91,12 +91,12 @@ public class VerNotificacion extends AppCompatActivity {
         reflejarCampos();
 
         // framen que la status bar tome el color del baner
-        FrameLayout frameLayout =(FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout frameLayout =findViewById(R.id.statusBar);
         new NavigationBarStatusBar(this,frameLayout);
 
         // addMob banner
         publicidadAdMob= new PublicidadBanner(this);
-        adViewBottom=(View) findViewById(R.id.adViewBottom);
+        adViewBottom=findViewById(R.id.adViewBottom);
         publicidadAdMob.adViewBottom(adViewBottom,idAdViewBottom);
     }
 

@@ -93,10 +93,10 @@ public class WebViewActivity extends AppCompatActivity {
 
         publicidadIntertistialAd = new PublicidadIntertistialAd(WebViewActivity.this, idintertistial);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView) findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
 
-        btnDescargar = (Button) findViewById(R.id.btndescargarcancion);
+        btnDescargar = findViewById(R.id.btndescargarcancion);
 
         // Needs the WebView, progress bar and button already looked up, so it comes after the
         // findViewById calls.
@@ -109,7 +109,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout statusBar = findViewById(R.id.statusBar);
         new NavigationBarStatusBar(WebViewActivity.this, statusBar);
     }
 

@@ -78,68 +78,68 @@ public class Configuraciones extends AppCompatActivity {
             // Only the button for the stored theme is looked up and marked here. setMyTheme later
             // finds all sixteen. A stored value outside 1 to 16 marks no button.
             case 1:
-                btn1 = (Button) findViewById(R.id.btn1);
+                btn1 = findViewById(R.id.btn1);
                 btn1.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
 
                 break;
             case 2:
-                btn2 = (Button) findViewById(R.id.btn2);
+                btn2 = findViewById(R.id.btn2);
                 btn2.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 3:
-                btn3 = (Button) findViewById(R.id.btn3);
+                btn3 = findViewById(R.id.btn3);
                 btn3.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 4:
-                btn4 = (Button) findViewById(R.id.btn4);
+                btn4 = findViewById(R.id.btn4);
                 btn4.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 5:
-                btn5 = (Button) findViewById(R.id.btn5);
+                btn5 = findViewById(R.id.btn5);
                 btn5.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 6:
-                btn6 = (Button) findViewById(R.id.btn6);
+                btn6 = findViewById(R.id.btn6);
                 btn6.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 7:
-                btn7 = (Button) findViewById(R.id.btn7);
+                btn7 = findViewById(R.id.btn7);
                 btn7.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 8:
-                btn8 = (Button) findViewById(R.id.btn8);
+                btn8 = findViewById(R.id.btn8);
                 btn8.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 9:
-                btn9 = (Button) findViewById(R.id.btn9);
+                btn9 = findViewById(R.id.btn9);
                 btn9.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 10:
-                btn10 = (Button) findViewById(R.id.btn10);
+                btn10 = findViewById(R.id.btn10);
                 btn10.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 11:
-                btn11 = (Button) findViewById(R.id.btn11);
+                btn11 = findViewById(R.id.btn11);
                 btn11.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 12:
-                btn12 = (Button) findViewById(R.id.btn12);
+                btn12 = findViewById(R.id.btn12);
                 btn12.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 13:
-                btn13 = (Button) findViewById(R.id.btn13);
+                btn13 = findViewById(R.id.btn13);
                 btn13.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 14:
-                btn14 = (Button) findViewById(R.id.btn14);
+                btn14 = findViewById(R.id.btn14);
                 btn14.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 15:
-                btn15 = (Button) findViewById(R.id.btn15);
+                btn15 = findViewById(R.id.btn15);
                 btn15.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
             case 16:
-                btn16 = (Button) findViewById(R.id.btn16);
+                btn16 = findViewById(R.id.btn16);
                 btn16.setCompoundDrawablesWithIntrinsicBounds( android.R.drawable.radiobutton_on_background, 0, 0, 0);
                 break;
         }
@@ -160,7 +160,7 @@ public class Configuraciones extends AppCompatActivity {
             numero_tono=parametroscambio.getString("numero_tono");
         }
 
-        myswitch = (Switch) findViewById(R.id.myswitch);
+        myswitch = findViewById(R.id.myswitch);
         sharedpref = new SharedPref(this);
         // The switch is set before its listener is attached further down. If they were swapped,
         // setChecked(true) would fire onCheckedChanged and restart the screen while it is still
@@ -189,14 +189,14 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        Toolbar miactionBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar miactionBar = findViewById(R.id.toolbar);
         setSupportActionBar(miactionBar);
         // An empty title keeps the toolbar free of the default label.
         getSupportActionBar().setTitle("");
 
 
 
-        ImageButton btnatras=(ImageButton)findViewById(R.id.btnflechaatras);
+        ImageButton btnatras=findViewById(R.id.btnflechaatras);
         btnatras.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -205,19 +205,19 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        final TextView txtbotones= (TextView)findViewById(R.id.txtcambiarcolor);
+        final TextView txtbotones= findViewById(R.id.txtcambiarcolor);
         txtbotones.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // banbotones tracks the colour panel: 0 means collapsed (down arrow) and 1 means
                 // expanded (up arrow). Each tap flips it.
                 if(banbotones==0){
-                    LinearLayout linear_contebotones=(LinearLayout)findViewById(R.id.linercontebotones);
+                    LinearLayout linear_contebotones=findViewById(R.id.linercontebotones);
                     linear_contebotones.setVisibility(View.VISIBLE);
                     txtbotones.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.arrow_up_float,0);
                     banbotones =1;
                 }else{
-                    LinearLayout linear_contebotones=(LinearLayout)findViewById(R.id.linercontebotones);
+                    LinearLayout linear_contebotones=findViewById(R.id.linercontebotones);
                     linear_contebotones.setVisibility(View.GONE);
                     txtbotones.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.arrow_down_float,0);
                     banbotones =0;
@@ -226,18 +226,18 @@ public class Configuraciones extends AppCompatActivity {
         });
 
 
-        final  TextView tamanotexto= (TextView)findViewById(R.id.txtcambiartamanotexto);
+        final  TextView tamanotexto= findViewById(R.id.txtcambiartamanotexto);
         tamanotexto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // bantamano follows the same 0/1 rule for the text size group.
                 if(bantamano==0){
-                    RadioGroup linear_tamanotexto=(RadioGroup)findViewById(R.id.radioGroupTamanoTexto);
+                    RadioGroup linear_tamanotexto=findViewById(R.id.radioGroupTamanoTexto);
                     linear_tamanotexto.setVisibility(View.VISIBLE);
                     tamanotexto.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.arrow_up_float,0);
                     bantamano=1;
                 }else{
-                    RadioGroup linear_tamanotexto=(RadioGroup)findViewById(R.id.radioGroupTamanoTexto);
+                    RadioGroup linear_tamanotexto=findViewById(R.id.radioGroupTamanoTexto);
                     linear_tamanotexto.setVisibility(View.GONE);
                     tamanotexto.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.arrow_down_float,0);
                     bantamano=0;
@@ -248,7 +248,7 @@ public class Configuraciones extends AppCompatActivity {
 
         // One radio button is built for each value in R.array.tamano_texto. Only 50 to 120 in
         // steps of 10 get a label, so any other value produces a button with no text.
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupTamanoTexto);
+        RadioGroup radioGroup = findViewById(R.id.radioGroupTamanoTexto);
 
         int []tamanotexto1=getResources().getIntArray(R.array.tamano_texto);
 
@@ -308,7 +308,7 @@ public class Configuraciones extends AppCompatActivity {
         // earlier in onCreate.
         setMyTheme();
 
-        final FrameLayout layout = (FrameLayout) findViewById(R.id.statusBar);
+        final FrameLayout layout = findViewById(R.id.statusBar);
         NavigationBarStatusBar nav = new NavigationBarStatusBar(Configuraciones.this,layout);
 
         publicidadAdMob = new PublicidadBanner(Configuraciones.this);
@@ -321,7 +321,7 @@ public class Configuraciones extends AppCompatActivity {
      * While night mode is on, every button only shows a toast and nothing is stored.
      */
     private void setMyTheme() {
-        btn1 = (Button) findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -338,7 +338,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn2 = (Button) findViewById(R.id.btn2);
+        btn2 = findViewById(R.id.btn2);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -352,7 +352,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn3 = (Button) findViewById(R.id.btn3);
+        btn3 = findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -366,7 +366,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn4 = (Button) findViewById(R.id.btn4);
+        btn4 = findViewById(R.id.btn4);
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -380,7 +380,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn5 = (Button) findViewById(R.id.btn5);
+        btn5 = findViewById(R.id.btn5);
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -394,7 +394,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn6 = (Button) findViewById(R.id.btn6);
+        btn6 = findViewById(R.id.btn6);
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -408,7 +408,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn7 = (Button) findViewById(R.id.btn7);
+        btn7 = findViewById(R.id.btn7);
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -422,7 +422,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn8 = (Button) findViewById(R.id.btn8);
+        btn8 = findViewById(R.id.btn8);
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -436,7 +436,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn9 = (Button) findViewById(R.id.btn9);
+        btn9 = findViewById(R.id.btn9);
         btn9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -450,7 +450,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn10 = (Button) findViewById(R.id.btn10);
+        btn10 = findViewById(R.id.btn10);
         btn10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -464,7 +464,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn11 = (Button) findViewById(R.id.btn11);
+        btn11 = findViewById(R.id.btn11);
         btn11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -478,7 +478,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn12 = (Button) findViewById(R.id.btn12);
+        btn12 = findViewById(R.id.btn12);
         btn12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -492,7 +492,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn13 = (Button) findViewById(R.id.btn13);
+        btn13 = findViewById(R.id.btn13);
         btn13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -506,7 +506,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn14 = (Button) findViewById(R.id.btn14);
+        btn14 = findViewById(R.id.btn14);
         btn14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -520,7 +520,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn15 = (Button) findViewById(R.id.btn15);
+        btn15 = findViewById(R.id.btn15);
         btn15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -534,7 +534,7 @@ public class Configuraciones extends AppCompatActivity {
             }
         });
 
-        btn16 = (Button) findViewById(R.id.btn16);
+        btn16 = findViewById(R.id.btn16);
         btn16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -569,8 +569,7 @@ public class Configuraciones extends AppCompatActivity {
     */
    public static int mostrarPrefeTamano(Context context) {
        SharedPreferences prefepreferidos = context.getSharedPreferences("Apppretamano", Context.MODE_PRIVATE);
-       int numconsulta = prefepreferidos.getInt("Num tamano", 100);
-       return numconsulta;
+       return prefepreferidos.getInt("Num tamano", 100);
     }
 
     /**

@@ -253,7 +253,7 @@ public class ListaGeneral extends AppCompatActivity {
                 intent.putExtra("id", elemento.getNumero());
                 intent.putExtra("titulo", elemento.getTitulo());
                 intent.putExtra("cancion", elemento.getCancion());
-                // The "autor" extra carries the chord-type value, column 5 of the row.
+                // The "autor" extra carries the chord-type value, column 3 of the row.
                 intent.putExtra("autor", elemento.getTipoAcordes());
                 intent.putExtra("url", elemento.getUrl());
                 intent.putExtra("artista", elemento.getArtista());
@@ -282,19 +282,19 @@ public class ListaGeneral extends AppCompatActivity {
 
                     do {
 
-                        // Columns are read by position: 0 id, 1 titulo, 2 cancion, 3 category, 4
-                        // url, 5 chord type. Reordering the table's columns changes what each
+                        // Columns are read by position: 0 id, 1 titulo, 2 cancion, 3 tipo_acordes,
+                        // 4 artista, 5 url. Reordering the table's columns changes what each
                         // field receives.
                         final int id = fila.getInt(0);
                         String tituloo = fila.getString(1);
-                        String categoriaa = fila.getString(3);
+                        String tipoAcordes = fila.getString(3);
                         String canciondeta = fila.getString(2);
-                        String url = fila.getString(4);
-                        String tipoAcordes = fila.getString(5);
+                        String artista = fila.getString(4);
+                        String url = fila.getString(5);
 
-                        // The constructor takes the lyrics before the category, which is the
+                        // The constructor takes the lyrics before the chord type, which is the
                         // reverse of the read order above.
-                        listcanciones.add(new Canciones(id, tituloo, canciondeta, categoriaa, url, tipoAcordes));
+                        listcanciones.add(new Canciones(id, tituloo, canciondeta, tipoAcordes, artista, url));
                     } while (fila.moveToNext());
 
                 }
@@ -363,11 +363,11 @@ public class ListaGeneral extends AppCompatActivity {
                 do {
                     final int id = fila.getInt(0);
                     final String tituloo = fila.getString(1);
-                    String categoriaa = fila.getString(3);
+                    String tipoAcordes = fila.getString(3);
                     String canciondeta = fila.getString(2);
-                    String url = fila.getString(4);
-                    String autor = fila.getString(5);
-                    listcanciones.add(new Canciones(id, tituloo, canciondeta, categoriaa, url, autor));
+                    String artista = fila.getString(4);
+                    String url = fila.getString(5);
+                    listcanciones.add(new Canciones(id, tituloo, canciondeta, tipoAcordes, artista, url));
                 } while (fila.moveToNext());
 
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -175,11 +174,11 @@ public class ListaGeneral extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_lista_general);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(nombre);
 
-        ImageButton btnatras = (ImageButton) findViewById(R.id.btnflechaatras);
+        ImageButton btnatras = findViewById(R.id.btnflechaatras);
         btnatras.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -193,10 +192,10 @@ public class ListaGeneral extends AppCompatActivity {
             }
         });
 
-        final TextView buscarcancion = (TextView) findViewById(R.id.tvtitulobaner);
+        final TextView buscarcancion = findViewById(R.id.tvtitulobaner);
         // This placeholder is replaced by the song count below when the count query succeeds.
         buscarcancion.setText("Buscar Canción");
-        lista = (ListView) findViewById(R.id.lvcanciones);
+        lista = findViewById(R.id.lvcanciones);
 
         navigationBarStatusBar();
 
@@ -415,11 +414,9 @@ public class ListaGeneral extends AppCompatActivity {
 
 
                 TypedValue typedValue = new TypedValue();
-                Resources.Theme theme = getTheme();
-                theme.resolveAttribute(R.attr.colorPrimary, typedValue, true);
-                TypedValue arr = typedValue;
-                int primaryColor = arr.data;
-                FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+                getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+                int primaryColor = typedValue.data;
+                FrameLayout statusBar = findViewById(R.id.statusBar);
                 statusBar.setBackgroundColor(primaryColor);
                 statusBar.setVisibility(View.GONE);
                 getWindow().setFlags(
@@ -429,11 +426,9 @@ public class ListaGeneral extends AppCompatActivity {
             }
             if (Build.VERSION.SDK_INT >= 19) {
                 TypedValue typedValue = new TypedValue();
-                Resources.Theme theme = getTheme();
-                theme.resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
-                TypedValue arr = typedValue;
-                int primaryColor = arr.data;
-                FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+                getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
+                int primaryColor = typedValue.data;
+                FrameLayout statusBar = findViewById(R.id.statusBar);
                 statusBar.setBackgroundColor(primaryColor);
 
                 statusBar.setVisibility(View.GONE);
@@ -444,11 +439,9 @@ public class ListaGeneral extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 21) {
 
                 TypedValue typedValue = new TypedValue();
-                Resources.Theme theme = getTheme();
-                theme.resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
-                TypedValue arr = typedValue;
-                int primaryColor = arr.data;
-                FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+                getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
+                int primaryColor = typedValue.data;
+                FrameLayout statusBar = findViewById(R.id.statusBar);
                 statusBar.setBackgroundColor(primaryColor);
                 statusBar.setVisibility(View.GONE);
 

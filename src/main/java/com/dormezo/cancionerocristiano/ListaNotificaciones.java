@@ -240,20 +240,20 @@ public class ListaNotificaciones extends AppCompatActivity {
 
                                     // Values come from the row's own views, not from the lists at
                                     // position, so what opens is what the row displays.
-                                    TextView titulo_cancion = view.findViewById(R.id.tvtitulo);
-                                    TextView nombre_artista = view.findViewById(R.id.tvdescripcion);
-                                    TextView cancion = view.findViewById(R.id.tvcuerpo);
+                                    TextView tvtitulo = view.findViewById(R.id.tvtitulo);
+                                    TextView tvdescripcion = view.findViewById(R.id.tvdescripcion);
+                                    TextView tvcuerpo = view.findViewById(R.id.tvcuerpo);
 
-                                    String tituloCancion = titulo_cancion.getText().toString();
-                                    String nombreArtista = nombre_artista.getText().toString();
-                                    String categoriaCancion = cancion.getText().toString();
+                                    String titulo = tvtitulo.getText().toString();
+                                    String descripcion = tvdescripcion.getText().toString();
+                                    String cuerpo = tvcuerpo.getText().toString();
 
                                     // VerNotificacion receives the keys "titulo", "descripcion"
                                     // and "cuerpo". The date is not passed.
                                     Intent intent = new Intent(ListaNotificaciones.this, VerNotificacion.class);
-                                    intent.putExtra("titulo",tituloCancion);
-                                    intent.putExtra("descripcion",nombreArtista);
-                                    intent.putExtra("cuerpo",categoriaCancion);
+                                    intent.putExtra("titulo",titulo);
+                                    intent.putExtra("descripcion",descripcion);
+                                    intent.putExtra("cuerpo",cuerpo);
                                     startActivity(intent);
                                     overridePendingTransition(R.anim.left_in,R.anim.left_out);
                                 }
@@ -345,18 +345,18 @@ public class ListaNotificaciones extends AppCompatActivity {
                         @Override
                         public void onItemClick(View view, int position) {
 
-                            TextView titulo_cancion = view.findViewById(R.id.tvtitulo);
-                            TextView nombre_artista = view.findViewById(R.id.tvdescripcion);
-                            TextView categoria = view.findViewById(R.id.tvcuerpo);
+                            TextView tvtitulo = view.findViewById(R.id.tvtitulo);
+                            TextView tvdescripcion = view.findViewById(R.id.tvdescripcion);
+                            TextView tvcuerpo = view.findViewById(R.id.tvcuerpo);
 
-                            String tituloCancion = titulo_cancion.getText().toString();
-                            String nombreArtista = nombre_artista.getText().toString();
-                            String categoriaCancion = categoria.getText().toString();
+                            String titulo = tvtitulo.getText().toString();
+                            String descripcion = tvdescripcion.getText().toString();
+                            String cuerpo = tvcuerpo.getText().toString();
 
                             Intent intent = new Intent(ListaNotificaciones.this, VerNotificacion.class);
-                            intent.putExtra("titulo",tituloCancion);
-                            intent.putExtra("descripcion",nombreArtista);
-                            intent.putExtra("cuerpo",categoriaCancion);
+                            intent.putExtra("titulo",titulo);
+                            intent.putExtra("descripcion",descripcion);
+                            intent.putExtra("cuerpo",cuerpo);
                             startActivity(intent);
                             overridePendingTransition(R.anim.left_in,R.anim.left_out);
                         }

@@ -49,7 +49,7 @@ public class ContenedorPaginasActivity extends AppCompatActivity {
             overridePendingTransition(R.anim.right_in, R.anim.right_out);
 }
     });
-     FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+     FrameLayout statusBar = findViewById(R.id.statusBar);
         final NavigationBarStatusBar mNavigatiomBarStatusBar= new NavigationBarStatusBar(this,statusBar);
     //inicializar el adaptador
         Pager_adapter_paginas pager_adapter=new Pager_adapter_paginas(getSupportFragmentManager(), this);

@@ -87,13 +87,13 @@ public class ListaAgregados extends AppCompatActivity {
         //FIN TEMA OSCURO O CLARO
 
         setContentView(R.layout.activity_lista_favoritos);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Runs before any value is assigned to nombre in this class.
         getSupportActionBar().setTitle(nombre);
 
 
-        ImageButton Back=(ImageButton) findViewById(R.id.btnflechaatras);
+        ImageButton Back=findViewById(R.id.btnflechaatras);
         Back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -102,9 +102,9 @@ public class ListaAgregados extends AppCompatActivity {
                 overridePendingTransition(R.anim.right_in,R.anim.right_out);
             }
         });
-        TextView tvtitulobaner =(TextView) findViewById(R.id.tvtitulobaner);
+        TextView tvtitulobaner =findViewById(R.id.tvtitulobaner);
         tvtitulobaner.setText(getString(R.string.mis_can));
-        ImageView imagen =(ImageView) findViewById(R.id.imagen);
+        ImageView imagen =findViewById(R.id.imagen);
         imagen.setImageResource(R.drawable.ic_add_canciones);
 
         animacion_carga = findViewById(R.id.avi);
@@ -116,7 +116,7 @@ public class ListaAgregados extends AppCompatActivity {
         fullCancion = new ArrayList<>();
         fullTipoAcordes = new ArrayList<>();
 
-        mPostRV =(RecyclerView) findViewById(R.id.lvcanciones);
+        mPostRV =findViewById(R.id.lvcanciones);
         // The list's own size does not depend on how many songs it holds, so layout can skip
         // resizing it when the data changes.
         mPostRV.setHasFixedSize(true);
@@ -133,7 +133,7 @@ public class ListaAgregados extends AppCompatActivity {
         }
 
         //AGREGAR CANCION
-        FloatingActionButton floatin=(FloatingActionButton) findViewById(R.id.floatin_add);
+        FloatingActionButton floatin=findViewById(R.id.floatin_add);
         // Opens the add screen. The new song appears when this activity resumes, because onResume
         // reloads the list.
         floatin.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class ListaAgregados extends AppCompatActivity {
                 overridePendingTransition(R.anim.left_in,R.anim.left_out);
             }
         });
-        FrameLayout statusBar=(FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout statusBar=findViewById(R.id.statusBar);
         NavigationBarStatusBar navigationBarStatusBar=new NavigationBarStatusBar(this,statusBar);
 
         //PUBLICIDAD
@@ -216,10 +216,10 @@ public class ListaAgregados extends AppCompatActivity {
 
                 //MOSTRAR TEXTO POR SI NO HAY CANCIONES AGREGADAS
                 if(agregadosAdapter.getItemCount()==0){
-                    TextView texto_conteo=(TextView) findViewById(R.id.texto_count);
+                    TextView texto_conteo=findViewById(R.id.texto_count);
                     texto_conteo.setText(getString(R.string.no_canciones_agregadas));
                     texto_conteo.setVisibility(View.VISIBLE);
-                    TextView text_bottom=(TextView) findViewById(R.id.text_bottom);
+                    TextView text_bottom=findViewById(R.id.text_bottom);
                     text_bottom.setVisibility(View.GONE);
                 }else{
                     findViewById(R.id.texto_count).setVisibility(View.GONE);
@@ -303,8 +303,8 @@ public class ListaAgregados extends AppCompatActivity {
                         // Set after setContentView so the option sheet spans the full width and is
                         // only as tall as its buttons.
                         dialogA.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                        Button btneditar = (Button) dialogA.findViewById(R.id.btneditar);
-                        Button btneliminar = (Button) dialogA.findViewById(R.id.btneliminar);
+                        Button btneditar = dialogA.findViewById(R.id.btneditar);
+                        Button btneliminar = dialogA.findViewById(R.id.btneliminar);
                         btneditar.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 // The options dialog is closed before the edit screen opens, so it
@@ -475,8 +475,8 @@ public class ListaAgregados extends AppCompatActivity {
                         dialogA.setContentView(R.layout.menu_editar_eliminar);
                         dialogA.setCancelable(true);
                         dialogA.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                        Button btneditar = (Button) dialogA.findViewById(R.id.btneditar);
-                        Button btneliminar = (Button) dialogA.findViewById(R.id.btneliminar);
+                        Button btneditar = dialogA.findViewById(R.id.btneditar);
+                        Button btneliminar = dialogA.findViewById(R.id.btneliminar);
                         btneditar.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 dialogA.cancel();

@@ -77,7 +77,7 @@ public class ListaCanciones extends AppCompatActivity {
         getSupportActionBar().setTitle(nombre);
 
         //Boton Atras
-        ImageButton btnflechaatras=(ImageButton)findViewById(R.id.btnflechaatras);
+        ImageButton btnflechaatras=findViewById(R.id.btnflechaatras);
         btnflechaatras.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class ListaCanciones extends AppCompatActivity {
 
         //Mostrar imagene en el ImageView
         // Cargamos la imagen de la URL
-        CircleImageView imageView=(CircleImageView) findViewById(R.id.imagen);
+        CircleImageView imageView=findViewById(R.id.imagen);
 
         // Only these four names get the female placeholder while the image loads, and every other
         // name gets the male one. The comparison is exact, so spelling, accents and the curly
@@ -102,9 +102,9 @@ public class ListaCanciones extends AppCompatActivity {
         }
 
         //Mostrar Texto en el TextView
-        TextView tvtitulobaner=(TextView)findViewById(R.id.tvtitulobaner);
+        TextView tvtitulobaner=findViewById(R.id.tvtitulobaner);
         tvtitulobaner.setText(nombre);
-        TextView tvsubtitulobaner=(TextView)findViewById(R.id.tvsubtitulobaner);
+        TextView tvsubtitulobaner=findViewById(R.id.tvsubtitulobaner);
         // The subtitle is the artist's song count, a space, then the localized word. For example,
         // a count of 12 gives "12 " followed by the canciones string.
         tvsubtitulobaner.setText(consultasCanciones.totalCanciones(nombre) +" "+ getString(R.string.canciones));

@@ -93,7 +93,7 @@ public class ListaNotificaciones extends AppCompatActivity {
         getSupportActionBar().setTitle(nombre);
 
         //Boton Atras
-        ImageButton btnflechaatras=(ImageButton)findViewById(R.id.btnflechaatras);
+        ImageButton btnflechaatras=findViewById(R.id.btnflechaatras);
         btnflechaatras.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,9 +103,9 @@ public class ListaNotificaciones extends AppCompatActivity {
         });
 
         //Mostrar Texto en el TextView
-        TextView tvtitulobaner=(TextView)findViewById(R.id.tvtitulobaner);
+        TextView tvtitulobaner=findViewById(R.id.tvtitulobaner);
         tvtitulobaner.setText(getString(R.string.mis_noti));
-        ImageView imagen=(ImageView)findViewById(R.id.imagen);
+        ImageView imagen=findViewById(R.id.imagen);
         imagen.setImageResource(R.drawable.ic_notificaciones);
 
         animacion_carga = findViewById(R.id.avi);
@@ -397,7 +397,7 @@ public class ListaNotificaciones extends AppCompatActivity {
                 // window goes fullscreen instead.
                 getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
                 int color=value.data;
-                FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+                FrameLayout statusBar = findViewById(R.id.statusBar);
                 statusBar.setBackgroundColor(color);
                 statusBar.setVisibility(View.GONE);
 
@@ -415,7 +415,7 @@ public class ListaNotificaciones extends AppCompatActivity {
                 getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
                 int statusBar_bkg=value.data;
 
-                FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+                FrameLayout statusBar = findViewById(R.id.statusBar);
                 statusBar.setBackgroundColor(statusBar_bkg);
                 statusBar.setVisibility(View.GONE);
             }
@@ -426,7 +426,7 @@ public class ListaNotificaciones extends AppCompatActivity {
                 getTheme().resolveAttribute(R.attr.colorPrimaryDark, value, true);
                 int statusBar_bkg=value.data;
 
-                FrameLayout statusBar = (FrameLayout) findViewById(R.id.statusBar);
+                FrameLayout statusBar = findViewById(R.id.statusBar);
                 statusBar.setBackgroundColor(statusBar_bkg);
                 statusBar.setVisibility(View.GONE);
             }

@@ -370,7 +370,7 @@ public class ListaAgregados extends AppCompatActivity {
         });
     }
     //CARGAR BUSQUEDA DE CANCION
-    private void BuscarFavoritos(String textoBuscar){
+    private void BuscarAgregados(String textoBuscar){
         if (user == null) {
             return;
         }
@@ -546,7 +546,7 @@ public class ListaAgregados extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                BuscarFavoritos(query);
+                BuscarAgregados(query);
                 // Returning false lets SearchView also run its default handling for the submitted
                 // query.
                 return false;
@@ -554,7 +554,7 @@ public class ListaAgregados extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Every keystroke starts a new database read and rebuilds the adapter.
-                BuscarFavoritos(newText);
+                BuscarAgregados(newText);
                 return false;
             }
         });

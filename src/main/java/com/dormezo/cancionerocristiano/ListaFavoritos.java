@@ -632,11 +632,11 @@ public class ListaFavoritos extends AppCompatActivity {
     //colorea y oculta la barra de estado en orientacion vertical
     public void navigationBarStatusBar() {
         int orientation = getResources().getConfiguration().orientation;
-        boolean isponit = false;
+        boolean esVertical = false;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            isponit = true;
+            esVertical = true;
         }
-        if (isponit) {
+        if (esVertical) {
 
             // On API 18 and below the bar view is tinted with colorPrimary and hidden, and the
             // system status bar is hidden with FLAG_FULLSCREEN.

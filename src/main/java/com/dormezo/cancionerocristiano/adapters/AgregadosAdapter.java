@@ -72,11 +72,11 @@ public class AgregadosAdapter extends RecyclerView.Adapter<AgregadosAdapter.Sear
 
         public SearchViewHolder(View itemView) {
             super(itemView);
-            full_id = (TextView) itemView.findViewById(R.id.tvid);
-            full_fecha = (TextView) itemView.findViewById(R.id.tvfecha);
-            full_titulo = (TextView) itemView.findViewById(R.id.tvtitulo);
-            full_cancion = (TextView) itemView.findViewById(R.id.tvcancion);
-            full_tipo_acordes = (TextView) itemView.findViewById(R.id.tvtipoacordes);
+            full_id = itemView.findViewById(R.id.tvid);
+            full_fecha = itemView.findViewById(R.id.tvfecha);
+            full_titulo = itemView.findViewById(R.id.tvtitulo);
+            full_cancion = itemView.findViewById(R.id.tvcancion);
+            full_tipo_acordes = itemView.findViewById(R.id.tvtipoacordes);
             // Call setOnClickListener before rows can be tapped, since both handlers use
             // mClickListener without a null check. The position can be RecyclerView.NO_POSITION
             // (-1) while the layout is changing.

@@ -151,8 +151,8 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
                 // Width fills the screen and height wraps the biography layout.
                 dialogA.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                final TextView txtPaginaBiografia = (TextView) dialogA.findViewById(R.id.txtpaginabiografia);
-                final CircleImageView imgFotoArtista = (CircleImageView) dialogA.findViewById(R.id.imgfotoartista);
+                final TextView txtPaginaBiografia = dialogA.findViewById(R.id.txtpaginabiografia);
+                final CircleImageView imgFotoArtista = dialogA.findViewById(R.id.imgfotoartista);
 
                 txtPaginaBiografia.setText(mainContext.getString(R.string.ver_biografia) + " " + itemsFilter.get(position).getNombre());
 
@@ -271,11 +271,11 @@ public class ArtistasFavoritosAdapter extends RecyclerView.Adapter<ArtistasFavor
         public ImageButton favorito;
         public ArtistasViewHolder(@NonNull View view) {
             super(view);
-            contenedor = (LinearLayout) view.findViewById(R.id.post_cardview);
+            contenedor = view.findViewById(R.id.post_cardview);
             imagen = view.findViewById(R.id.imagen);
-            nombre = (TextView) view.findViewById(R.id.tvTitulo);
-            numCanciones = (TextView) view.findViewById(R.id.visitas);
-            biografia = (TextView) view.findViewById(R.id.tx_biografia);
+            nombre = view.findViewById(R.id.tvTitulo);
+            numCanciones = view.findViewById(R.id.visitas);
+            biografia = view.findViewById(R.id.tx_biografia);
             icNuevo = view.findViewById(R.id.icNuevo);
             favorito = view.findViewById(R.id.btnArtistaFavorito);
 

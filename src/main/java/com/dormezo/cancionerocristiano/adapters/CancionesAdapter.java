@@ -47,7 +47,7 @@ public class CancionesAdapter extends RecyclerView.Adapter<CancionesAdapter.view
         public viewHolder(@NonNull View itemView) {
             super(itemView);
             tvTitulo = itemView.findViewById(R.id.tvTitulo);
-            imgNuevo = (ImageView) itemView.findViewById(R.id.etiquetanuevo);
+            imgNuevo = itemView.findViewById(R.id.etiquetanuevo);
             view = itemView;
         }
     }

@@ -53,11 +53,11 @@ public class AgregadosAdapter extends RecyclerView.Adapter<AgregadosAdapter.Sear
         public SearchViewHolder(View itemView) {
             super(itemView);
 
-            this.full_id = (TextView) itemView.findViewById(R.id.tvid);
-            this.full_fecha = (TextView) itemView.findViewById(R.id.tvfecha);
-            this.full_titulo = (TextView) itemView.findViewById(R.id.tvtitulo);
-            this.full_cancion = (TextView) itemView.findViewById(R.id.tvcancion);
-            this.full_tipo_acordes = (TextView) itemView.findViewById(R.id.tvtipoacordes);
+            this.full_id = itemView.findViewById(R.id.tvid);
+            this.full_fecha = itemView.findViewById(R.id.tvfecha);
+            this.full_titulo = itemView.findViewById(R.id.tvtitulo);
+            this.full_cancion = itemView.findViewById(R.id.tvcancion);
+            this.full_tipo_acordes = itemView.findViewById(R.id.tvtipoacordes);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -179,8 +179,8 @@ return vh;
                         // default window settings.
                         dialogA.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                        TextView text=(TextView) dialogA.findViewById(R.id.txtpaginabiografia);
-                        CircleImageView imgfotoartista = (CircleImageView) dialogA.findViewById(R.id.imgfotoartista);
+                        TextView text=dialogA.findViewById(R.id.txtpaginabiografia);
+                        CircleImageView imgfotoartista = dialogA.findViewById(R.id.imgfotoartista);
 
                         text.setText(mainContext.getString(R.string.ver_biografia)+" "+itemsFilter.get(position).getNombre());
 
@@ -254,12 +254,12 @@ return vh;
         public ArtistasViewHolder(final View itemView) {
             super(itemView);
 
-            contenedor= (CardView) itemView.findViewById(R.id.post_cardview);
-            imagen= (CircleImageView) itemView.findViewById(R.id.imagen);
-            nombre= (TextView) itemView.findViewById(R.id.nombre);
-            visitas = (TextView) itemView.findViewById(R.id.visitas);
-            biografia = (TextView) itemView.findViewById(R.id.tx_biografia);
-            imgnuevo = (TextView) itemView.findViewById(R.id.txtnuevo);
+            contenedor= itemView.findViewById(R.id.post_cardview);
+            imagen= itemView.findViewById(R.id.imagen);
+            nombre= itemView.findViewById(R.id.nombre);
+            visitas = itemView.findViewById(R.id.visitas);
+            biografia = itemView.findViewById(R.id.tx_biografia);
+            imgnuevo = itemView.findViewById(R.id.txtnuevo);
 
         }
     }

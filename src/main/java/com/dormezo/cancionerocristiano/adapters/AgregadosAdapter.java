@@ -45,9 +45,7 @@ public class AgregadosAdapter extends RecyclerView.Adapter<AgregadosAdapter.Sear
     public SearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.fila_agregados, parent, false);
 
-        SearchViewHolder searchViewHolder = new SearchViewHolder(v);
-
-        return searchViewHolder;
+        return new SearchViewHolder(v);
     }
 
     @Override

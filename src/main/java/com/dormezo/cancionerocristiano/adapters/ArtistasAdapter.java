@@ -160,8 +160,7 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 TextView txtPaginaBiografia = dialog.findViewById(R.id.txtpaginabiografia);
                 CircleImageView imgfotoartista = dialog.findViewById(R.id.imgfotoartista);
-                String t = mainContext.getString(R.string.ver_biografia) + " " + itemsFilter.get(position).getNombre();
-                txtPaginaBiografia.setText(t);
+                txtPaginaBiografia.setText(mainContext.getString(R.string.ver_biografia) + " " + itemsFilter.get(position).getNombre());
                 String info = itemsFilter.get(position).getNombre();
 
                 if (info.equals("Christine D’Clario") || info.equals("Jaci Velásquez") || info.equals("Lilly Goodman") || info.equals("Marcela Gándara") || info.equals("Ingrid Rosario")) {

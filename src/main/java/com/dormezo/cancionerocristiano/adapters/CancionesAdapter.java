@@ -34,8 +34,7 @@ public class CancionesAdapter extends RecyclerView.Adapter<CancionesAdapter.view
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.cardview_cancion, viewGroup, false);
-        viewHolder holder = new viewHolder(view);
-        return holder;
+        return new viewHolder(view);
     }
 
     public class viewHolder extends RecyclerView.ViewHolder {

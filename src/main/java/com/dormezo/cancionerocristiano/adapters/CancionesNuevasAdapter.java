@@ -39,8 +39,7 @@ public class CancionesNuevasAdapter extends RecyclerView.Adapter<CancionesNuevas
     @Override
     public CancionesNuevasAdapter.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.cardview_cancion_nueva, viewGroup, false);
-        viewHolder holder = new viewHolder(view);
-        return holder;
+        return new viewHolder(view);
     }
 
     public class viewHolder extends RecyclerView.ViewHolder {

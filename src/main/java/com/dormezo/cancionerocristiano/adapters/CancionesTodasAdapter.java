@@ -41,8 +41,7 @@ public class CancionesTodasAdapter extends RecyclerView.Adapter<CancionesTodasAd
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.cardview_cancion_todas, viewGroup, false);
-        viewHolder holder = new viewHolder(view);
-        return holder;
+        return new viewHolder(view);
     }
 
     public class viewHolder extends RecyclerView.ViewHolder {

@@ -56,8 +56,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Sear
     public SearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v =
                 LayoutInflater.from(context).inflate(R.layout.fila_favoritos, parent, false);
-        SearchViewHolder holder = new SearchViewHolder(v);
-        return holder;
+        return new SearchViewHolder(v);
     }
 
     @Override

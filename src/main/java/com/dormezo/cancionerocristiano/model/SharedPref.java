@@ -23,8 +23,7 @@ public class SharedPref {
     //Enviar la preference key_value y defValue(default "false")
     public Boolean loadNightModeState (){
         // Returns false until a value has been saved.
-        Boolean state = mySharedPref.getBoolean("NightMode", false);
-        return state;
+        return mySharedPref.getBoolean("NightMode", false);
     }
 
 }

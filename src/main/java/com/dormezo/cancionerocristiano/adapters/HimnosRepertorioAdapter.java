@@ -68,8 +68,7 @@ public class HimnosRepertorioAdapter extends RecyclerView.Adapter<HimnosRepertor
         }
 
         holder.tvTitulo.setText(himnosRepertorio.getTitulo());
-        // tvCategoria is the view with id tvArtista, so it shows the author.
-        holder.tvCategoria.setText(himnosRepertorio.getAutor());
+        holder.tvArtista.setText(himnosRepertorio.getAutor());
 
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +175,7 @@ public class HimnosRepertorioAdapter extends RecyclerView.Adapter<HimnosRepertor
 
         private CircleImageView imageView;
         private TextView tvTitulo;
-        private TextView tvCategoria;
+        private TextView tvArtista;
         private ImageView imgEliminar;
         private RelativeLayout view;
 
@@ -186,7 +185,7 @@ public class HimnosRepertorioAdapter extends RecyclerView.Adapter<HimnosRepertor
 
             imageView = itemView.findViewById(R.id.imagen);
             tvTitulo = itemView.findViewById(R.id.tvTitulo);
-            tvCategoria = itemView.findViewById(R.id.tvArtista);
+            tvArtista = itemView.findViewById(R.id.tvArtista);
             imgEliminar = itemView.findViewById(R.id.imgEliminar);
             view = itemView.findViewById(R.id.card_contenedor);
         }

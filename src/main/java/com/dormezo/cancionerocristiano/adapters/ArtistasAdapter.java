@@ -95,10 +95,10 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
 
     @Override
     public void onBindViewHolder(ArtistasViewHolder viewHolder, final int position) {
-        String info = itemsFilter.get(position).getNombre();
+        String artista = itemsFilter.get(position).getNombre();
 
         // Female artists get the female placeholder image
-        if (info.equals("Christine D’Clario") || info.equals("Jaci Velásquez") || info.equals("Lilly Goodman") || info.equals("Marcela Gándara") || info.equals("Ingrid Rosario")) {
+        if (artista.equals("Christine D’Clario") || artista.equals("Jaci Velásquez") || artista.equals("Lilly Goodman") || artista.equals("Marcela Gándara") || artista.equals("Ingrid Rosario")) {
             Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_mujer).into(viewHolder.imagen);
         } else {
             Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_hombre).into(viewHolder.imagen);
@@ -161,9 +161,9 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
                 TextView txtPaginaBiografia = dialog.findViewById(R.id.txtpaginabiografia);
                 CircleImageView imgfotoartista = dialog.findViewById(R.id.imgfotoartista);
                 txtPaginaBiografia.setText(mainContext.getString(R.string.ver_biografia) + " " + itemsFilter.get(position).getNombre());
-                String info = itemsFilter.get(position).getNombre();
+                String artista = itemsFilter.get(position).getNombre();
 
-                if (info.equals("Christine D’Clario") || info.equals("Jaci Velásquez") || info.equals("Lilly Goodman") || info.equals("Marcela Gándara") || info.equals("Ingrid Rosario")) {
+                if (artista.equals("Christine D’Clario") || artista.equals("Jaci Velásquez") || artista.equals("Lilly Goodman") || artista.equals("Marcela Gándara") || artista.equals("Ingrid Rosario")) {
                     Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_mujer).into(imgfotoartista);
                 } else {
                     Picasso.with(mainContext).load(itemsFilter.get(position).getImage()).placeholder(R.drawable.ic_artista_hombre).into(imgfotoartista);
@@ -241,9 +241,9 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
                 // Only the pattern is trimmed. Matching is a case-insensitive substring test, so "
                 // lil " matches "Lilly Goodman".
                 final String filterPattern = constraint.toString().toLowerCase().trim();
-                for (final Artistas system : items) {
-                    if (system.getNombre().toLowerCase().contains(filterPattern)) {
-                        filtrados.add(system);
+                for (final Artistas artista : items) {
+                    if (artista.getNombre().toLowerCase().contains(filterPattern)) {
+                        filtrados.add(artista);
                     }
                 }
             }

@@ -116,9 +116,9 @@ public class MasOpcionesAdapter extends RecyclerView.Adapter<MasOpcionesAdapter.
                 // The query is lowercased and trimmed, and titles are lowercased too. For example,
                 // "  Him" becomes "him" and matches "Himnos".
                 final String filterPattern = constraint.toString().toLowerCase().trim();
-                for (final MasOpciones mWorldPopulation : arrayList) {
-                    if (mWorldPopulation.getTitulo().toLowerCase().contains(filterPattern)) {
-                        filtrados.add(mWorldPopulation);
+                for (final MasOpciones opcion : arrayList) {
+                    if (opcion.getTitulo().toLowerCase().contains(filterPattern)) {
+                        filtrados.add(opcion);
                     }
                 }
             }

@@ -70,9 +70,9 @@ public class ArtistasAdapter extends RecyclerView.Adapter<ArtistasAdapter.Artist
                 filtrados.addAll(items);
             } else {
                 final String filterPattern = constraint.toString().toLowerCase().trim();
-                for (final Artistas mWords : items) {
-                    if (mWords.getNombre().toLowerCase().contains(filterPattern)) {
-                        filtrados.add(mWords);
+                for (final Artistas artista : items) {
+                    if (artista.getNombre().toLowerCase().contains(filterPattern)) {
+                        filtrados.add(artista);
                     }
                 }
             }
@@ -120,14 +120,14 @@ return vh;
     @Override
     public void onBindViewHolder(ArtistasViewHolder holder, final int position) {
 
-        String imagen = itemsFilter.get(position).getNombre();
+        String artista = itemsFilter.get(position).getNombre();
 
             // The listed names get the female placeholder and all others the male one. Matching is
             // exact, including the curly apostrophe in "D’Clario". The placeholder shows until the
             // Picasso load finishes.
-            if (imagen.equals("Christine D’Clario")|| imagen.equals("Jaci Velásquez")
-                    ||imagen.equals("Lilly Goodman")
-                    ||imagen.equals("Marcela Gándara")|| imagen.equals("Ingrid Rosario")) {
+            if (artista.equals("Christine D’Clario")|| artista.equals("Jaci Velásquez")
+                    ||artista.equals("Lilly Goodman")
+                    ||artista.equals("Marcela Gándara")|| artista.equals("Ingrid Rosario")) {
 
                 Picasso.with(mainContext).load(itemsFilter.get(position).getImage())
                         .placeholder(R.drawable.ic_artista_mujer)
@@ -184,13 +184,13 @@ return vh;
 
                         text.setText(mainContext.getString(R.string.ver_biografia)+" "+itemsFilter.get(position).getNombre());
 
-                        String imagen = itemsFilter.get(position).getNombre();
+                        String artista = itemsFilter.get(position).getNombre();
 
 
                         // Same placeholder rule as the card image above.
-                        if (imagen.equals("Christine D’Clario") || imagen.equals("Jaci Velásquez")
-                    ||imagen.equals("Lilly Goodman")
-                    ||imagen.equals("Marcela Gándara")|| imagen.equals("Ingrid Rosario")) {
+                        if (artista.equals("Christine D’Clario") || artista.equals("Jaci Velásquez")
+                    ||artista.equals("Lilly Goodman")
+                    ||artista.equals("Marcela Gándara")|| artista.equals("Ingrid Rosario")) {
                             Picasso.with(mainContext)
                                     .load(itemsFilter.get(position).getImage())
                                     .placeholder(R.drawable.ic_artista_mujer)

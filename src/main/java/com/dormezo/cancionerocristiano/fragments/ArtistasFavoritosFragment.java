@@ -53,7 +53,7 @@ public class ArtistasFavoritosFragment extends Fragment implements SearchView.On
         items = consultasArtistas.consultarArtistas();
 
         //Vincular para el cargar el recyclerView.
-        recycler = (RecyclerView) v.findViewById(R.id.reciclador);
+        recycler = v.findViewById(R.id.reciclador);
         recycler.setHasFixedSize(true);
         lManager = new GridLayoutManager(getContext(), 2);
         recycler.setLayoutManager(lManager);

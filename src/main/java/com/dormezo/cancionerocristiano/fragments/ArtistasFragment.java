@@ -48,7 +48,7 @@ public class ArtistasFragment extends Fragment implements SearchView.OnQueryText
         items = new ArrayList<>();
 
         //Vincular para el cargar el recyclerView.
-        recycler = (RecyclerView) v.findViewById(R.id.reciclador);
+        recycler = v.findViewById(R.id.reciclador);
         recycler.setHasFixedSize(true);
         lManager = new GridLayoutManager(getContext(), 2);
         recycler.setLayoutManager(lManager);

@@ -47,7 +47,7 @@ public class BuscarCancionFragment extends Fragment implements SearchView.OnQuer
         consultasCanciones = new ConsultasCanciones(getContext());
         consultasArtistas = new ConsultasArtistas(getContext());
 
-        lista = (RecyclerView) v.findViewById(R.id.lvcanciones);
+        lista = v.findViewById(R.id.lvcanciones);
 
         lista.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());

@@ -83,7 +83,7 @@ public class CancionesNuevasFragment extends Fragment implements SearchView.OnQu
         consultasCancionesNuevas = new ConsultasCancionesNuevas(getContext());
         mensajes = new Mensajes(getActivity());
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.lvcanciones);
+        recyclerView = v.findViewById(R.id.lvcanciones);
 
         // consultasCancionesNuevas and recyclerView must be assigned before this call, because
         // readCanciones uses both.

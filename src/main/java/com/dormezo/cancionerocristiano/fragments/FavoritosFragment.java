@@ -366,8 +366,8 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
                         // dialog full width and only as tall as its buttons.
                         dialogA.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                        final Button btnEditar = (Button) dialogA.findViewById(R.id.btneditar);
-                        final Button btnEliminar = (Button) dialogA.findViewById(R.id.btneliminar);
+                        final Button btnEditar = dialogA.findViewById(R.id.btneditar);
+                        final Button btnEliminar = dialogA.findViewById(R.id.btneliminar);
 
                         btnEditar.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -575,8 +575,8 @@ public class FavoritosFragment extends Fragment implements SearchView.OnQueryTex
                         dialogA.setCancelable(true);
                         dialogA.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                        final Button btnEditar = (Button) dialogA.findViewById(R.id.btneditar);
-                        final Button btnEliminar = (Button) dialogA.findViewById(R.id.btneliminar);
+                        final Button btnEditar = dialogA.findViewById(R.id.btneditar);
+                        final Button btnEliminar = dialogA.findViewById(R.id.btneliminar);
 
                         btnEditar.setOnClickListener(new View.OnClickListener() {
                             @Override

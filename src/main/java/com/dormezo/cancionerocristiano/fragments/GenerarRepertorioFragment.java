@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasHimnosRepertorio;
 import com.dormezo.cancionerocristiano.BDSQLITE.ConsultasRepertorio;
 import com.dormezo.cancionerocristiano.R;
-import com.dormezo.cancionerocristiano.RepertorioActivity;
 import com.dormezo.cancionerocristiano.adapters.HimnosRepertorioAdapter;
 import com.dormezo.cancionerocristiano.includes.CompartirRepertorio;
 import com.dormezo.cancionerocristiano.includes.FormularioEditarRepertorio;
@@ -193,12 +192,12 @@ public class GenerarRepertorioFragment extends Fragment {
                     // With hymns, the restart happens only if that delete removed rows.
                     if (consultasHimnosRepertorio.consultarSiExisteLista(id)) {
                         if (consultasHimnosRepertorio.eliminarPorIdRepertorio(id) > 0) {
-                            ((RepertorioActivity) getActivity()).finish();
-                            ((RepertorioActivity) getActivity()).startActivity(((RepertorioActivity) getActivity()).getIntent());
+                            getActivity().finish();
+                            getActivity().startActivity(getActivity().getIntent());
                         }
                     }else{
-                        ((RepertorioActivity) getActivity()).finish();
-                        ((RepertorioActivity) getActivity()).startActivity(((RepertorioActivity) getActivity()).getIntent());
+                        getActivity().finish();
+                        getActivity().startActivity(getActivity().getIntent());
                     }
                 }
             }

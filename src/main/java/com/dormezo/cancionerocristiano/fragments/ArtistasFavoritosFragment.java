@@ -37,8 +37,7 @@ public class ArtistasFavoritosFragment extends Fragment implements SearchView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_artistas_favoritos, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_artistas_favoritos, container, false);
     }
 
     @Override

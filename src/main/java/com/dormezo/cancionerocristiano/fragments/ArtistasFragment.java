@@ -34,8 +34,7 @@ public class ArtistasFragment extends Fragment implements SearchView.OnQueryText
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_artistas, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_artistas, container, false);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class BuscarCancionFragment extends Fragment implements SearchView.OnQuer
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View v = inflater.inflate(R.layout.fragment_buscar_cancion, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_buscar_cancion, container, false);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class CancionesNuevasFragment extends Fragment implements SearchView.OnQu
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View v = inflater.inflate(R.layout.fragment_canciones_nuevas,container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_canciones_nuevas,container, false);
     }
 
     @Override

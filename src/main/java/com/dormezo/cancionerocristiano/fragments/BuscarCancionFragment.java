@@ -54,11 +54,11 @@ public class BuscarCancionFragment extends Fragment implements SearchView.OnQuer
         lista.setLayoutManager(llm);
 
 
-        TextView tvgeneral = v.findViewById(R.id.tvCantantes);
+        TextView tvcantantes = v.findViewById(R.id.tvCantantes);
         // Both totals are read on the main thread before the list load starts.
-        tvgeneral.setText(consultasArtistas.totalArtistas() + " Cantantes");
-        TextView tvcantantes = v.findViewById(R.id.tvCanciones);
-        tvcantantes.setText(consultasCanciones.totalGeneral() + " Canciones");
+        tvcantantes.setText(consultasArtistas.totalArtistas() + " Cantantes");
+        TextView tvcanciones = v.findViewById(R.id.tvCanciones);
+        tvcanciones.setText(consultasCanciones.totalGeneral() + " Canciones");
 
         svSearch = getActivity().findViewById(R.id.svSearch);
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class ArtistasFavoritosFragment extends Fragment implements SearchView.OnQueryTextListener {
 
     //VARIABLES GLOBALES
-    TextView tvmnesaje;
+    TextView tvmensaje;
     private RecyclerView recycler;
     private RecyclerView.LayoutManager lManager;
     private ArtistasFavoritosAdapter listAdapter;
@@ -61,11 +61,11 @@ public class ArtistasFavoritosFragment extends Fragment implements SearchView.On
         listAdapter = new ArtistasFavoritosAdapter(getActivity(), items);
         recycler.setAdapter(listAdapter);
 
-        tvmnesaje = v.findViewById(R.id.mensaje);
+        tvmensaje = v.findViewById(R.id.mensaje);
         // The message is only ever made visible here, so when favourites exist the screen relies
         // on the layout's own initial visibility.
         if(consultasArtistas.totalArtistas() < 1){
-            tvmnesaje.setVisibility(View.VISIBLE);
+            tvmensaje.setVisibility(View.VISIBLE);
         }
 
         // The search box lives in the activity, so registering this fragment as its listener

@@ -278,8 +278,8 @@ public class GenerarRepertorioFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissios, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissios, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISION_REQUEST_STORAGE){
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Toast.makeText(getActivity(), "Permiso concedido", Toast.LENGTH_SHORT).show();

@@ -164,11 +164,11 @@ public class MasOpcionesFragment extends Fragment implements View.OnClickListene
      * Returns true when the package manager knows the package name. NameNotFoundException means it
      * is not installed. GET_ACTIVITIES changes only the returned info, which is ignored here.
      */
-    private boolean estaInstaladaAplicacion(String uri, Context context){
+    private boolean estaInstaladaAplicacion(String paquete, Context context){
         PackageManager pm = context.getPackageManager();
         boolean instalada = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(paquete, PackageManager.GET_ACTIVITIES);
             instalada = true;
         }catch (PackageManager.NameNotFoundException e){
             instalada = false;

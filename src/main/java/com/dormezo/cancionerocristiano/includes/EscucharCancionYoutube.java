@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 /**
- * Plays a video in a WebView by placing its id between htmlYoutube and htmYoutubecierre to build
+ * Plays a video in a WebView by placing its id between htmlYoutube and htmlYoutubecierre to build
  * an embed iframe page.
  */
 public class EscucharCancionYoutube {
@@ -60,7 +60,7 @@ public class EscucharCancionYoutube {
      * Closes the iframe src attribute. The id between the two strings is inserted unescaped, so it
      * must not contain a double quote.
      */
-    String htmYoutubecierre ="\" frameborder=\"0\" allowfullscreen></iframe>\n" +
+    String htmlYoutubecierre ="\" frameborder=\"0\" allowfullscreen></iframe>\n" +
             "        </div>\n" +
             "    </body>\n" +
             "\n" +
@@ -88,7 +88,7 @@ public class EscucharCancionYoutube {
                 viewpublicidadBottom.setVisibility(View.GONE);
                 // The embedded player needs JavaScript enabled.
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.loadDataWithBaseURL( "file:///android_asset/" ,htmlYoutube+videoId+htmYoutubecierre, "text/html", "UTF-8", null );
+                webView.loadDataWithBaseURL( "file:///android_asset/" ,htmlYoutube+videoId+htmlYoutubecierre, "text/html", "UTF-8", null );
             }else
                 Toast.makeText(context, "No está disponible para escuchar", Toast.LENGTH_SHORT).show();
         }else

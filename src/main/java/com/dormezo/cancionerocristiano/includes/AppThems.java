@@ -1,6 +1,7 @@
 package com.dormezo.cancionerocristiano.includes;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dormezo.cancionerocristiano.R;
@@ -19,7 +20,7 @@ public class AppThems {
 
     public AppThems(Activity activity) {
         // THEME vale 1 si nunca se guardo, o sea AppTheme1.
-        SharedPreferences prefs = activity.getSharedPreferences("VALUES", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("VALUES", Context.MODE_PRIVATE);
         int theme = prefs.getInt("THEME", 1);
         SharedPref sharedpref = new SharedPref(activity);
         if (sharedpref.loadNightModeState()) {

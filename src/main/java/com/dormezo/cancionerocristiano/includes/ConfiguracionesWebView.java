@@ -171,8 +171,7 @@ public class ConfiguracionesWebView {
     public static int mostrarPrefeTamano(Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences("Apppretamano", Context.MODE_PRIVATE);
 
-        int tamano = mPrefs.getInt("Num tamano",100);
-        return tamano;
+        return mPrefs.getInt("Num tamano",100);
     }
 
     /**
@@ -197,29 +196,21 @@ public class ConfiguracionesWebView {
         // Only 50 to 120 in steps of 10 are applied. Any other stored value leaves the text zoom
         // unchanged.
         if (tamaniotexto ==50){
-            int fontSize = 50;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(50);
         }else if (tamaniotexto ==60){
-            int fontSize = 60;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(60);
         } else if (tamaniotexto ==70){
-            int fontSize = 70;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(70);
         } else if (tamaniotexto ==80){
-            int fontSize = 80;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(80);
         }else if (tamaniotexto ==90){
-            int fontSize = 90;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(90);
         }else if (tamaniotexto ==100){
-            int fontSize = 100;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(100);
         }else if (tamaniotexto ==110){
-            int fontSize = 110;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(110);
         } else if (tamaniotexto ==120){
-            int fontSize = 120;
-            webSettings.setTextZoom(fontSize);
+            webSettings.setTextZoom(120);
         }
     }
 

@@ -116,9 +116,7 @@ public class DesplazarLetra {
         SharedPreferences mPrefs = context.getSharedPreferences("Appprevelocidad", Context.MODE_PRIVATE);
 
        // Defaults to 10, which is 80 ms per pixel.
-       int  velocidad= mPrefs.getInt("velocidad",10);
-
-        return velocidad;
+        return mPrefs.getInt("velocidad",10);
     }
 
 }

@@ -165,8 +165,6 @@ public class GenerarRepertorioFragment extends Fragment {
                 return false;
             case R.id.menu_cargar_repertorio:
                 // ACTION_OPEN_DOCUMENT da acceso al documento elegido sin permiso de almacenamiento.
-                // Pedir el permiso a la vez que se abre el explorador hacia que el fragmento recibiera
-                // el documento con el codigo del permiso (100) y no lo cargara.
                 abrirExplorador();
 
                 return true;

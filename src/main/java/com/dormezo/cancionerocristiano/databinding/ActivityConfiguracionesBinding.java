@@ -197,170 +197,170 @@ public final class ActivityConfiguracionesBinding implements ViewBinding {
       id = R.id.adViewBottom;
       // findViewById also matches rootView itself. A view found under the id but of another class
       // fails with ClassCastException, not with the missing-view error.
-      RelativeLayout adViewBottom = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adViewBottom = rootView.findViewById(id);
       if (adViewBottom == null) {
         break missingId;
       }
 
       id = R.id.btn1;
-      Button btn1 = (Button) rootView.findViewById(id);
+      Button btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn10;
-      Button btn10 = (Button) rootView.findViewById(id);
+      Button btn10 = rootView.findViewById(id);
       if (btn10 == null) {
         break missingId;
       }
 
       id = R.id.btn11;
-      Button btn11 = (Button) rootView.findViewById(id);
+      Button btn11 = rootView.findViewById(id);
       if (btn11 == null) {
         break missingId;
       }
 
       id = R.id.btn12;
-      Button btn12 = (Button) rootView.findViewById(id);
+      Button btn12 = rootView.findViewById(id);
       if (btn12 == null) {
         break missingId;
       }
 
       id = R.id.btn13;
-      Button btn13 = (Button) rootView.findViewById(id);
+      Button btn13 = rootView.findViewById(id);
       if (btn13 == null) {
         break missingId;
       }
 
       id = R.id.btn14;
-      Button btn14 = (Button) rootView.findViewById(id);
+      Button btn14 = rootView.findViewById(id);
       if (btn14 == null) {
         break missingId;
       }
 
       id = R.id.btn15;
-      Button btn15 = (Button) rootView.findViewById(id);
+      Button btn15 = rootView.findViewById(id);
       if (btn15 == null) {
         break missingId;
       }
 
       id = R.id.btn16;
-      Button btn16 = (Button) rootView.findViewById(id);
+      Button btn16 = rootView.findViewById(id);
       if (btn16 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      Button btn2 = (Button) rootView.findViewById(id);
+      Button btn2 = rootView.findViewById(id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      Button btn3 = (Button) rootView.findViewById(id);
+      Button btn3 = rootView.findViewById(id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = R.id.btn4;
-      Button btn4 = (Button) rootView.findViewById(id);
+      Button btn4 = rootView.findViewById(id);
       if (btn4 == null) {
         break missingId;
       }
 
       id = R.id.btn5;
-      Button btn5 = (Button) rootView.findViewById(id);
+      Button btn5 = rootView.findViewById(id);
       if (btn5 == null) {
         break missingId;
       }
 
       id = R.id.btn6;
-      Button btn6 = (Button) rootView.findViewById(id);
+      Button btn6 = rootView.findViewById(id);
       if (btn6 == null) {
         break missingId;
       }
 
       id = R.id.btn7;
-      Button btn7 = (Button) rootView.findViewById(id);
+      Button btn7 = rootView.findViewById(id);
       if (btn7 == null) {
         break missingId;
       }
 
       id = R.id.btn8;
-      Button btn8 = (Button) rootView.findViewById(id);
+      Button btn8 = rootView.findViewById(id);
       if (btn8 == null) {
         break missingId;
       }
 
       id = R.id.btn9;
-      Button btn9 = (Button) rootView.findViewById(id);
+      Button btn9 = rootView.findViewById(id);
       if (btn9 == null) {
         break missingId;
       }
 
       id = R.id.btnflechaatras;
-      ImageButton btnflechaatras = (ImageButton) rootView.findViewById(id);
+      ImageButton btnflechaatras = rootView.findViewById(id);
       if (btnflechaatras == null) {
         break missingId;
       }
 
       // Field names are the ids in camel case: linear_fondo becomes linearFondo.
       id = R.id.linear_fondo;
-      LinearLayout linearFondo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearFondo = rootView.findViewById(id);
       if (linearFondo == null) {
         break missingId;
       }
 
       id = R.id.linercontebotones;
-      LinearLayout linercontebotones = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linercontebotones = rootView.findViewById(id);
       if (linercontebotones == null) {
         break missingId;
       }
 
       id = R.id.myswitch;
-      Switch myswitch = (Switch) rootView.findViewById(id);
+      Switch myswitch = rootView.findViewById(id);
       if (myswitch == null) {
         break missingId;
       }
 
       id = R.id.post_cardview;
-      CardView postCardview = (CardView) rootView.findViewById(id);
+      CardView postCardview = rootView.findViewById(id);
       if (postCardview == null) {
         break missingId;
       }
 
       id = R.id.radioGroupTamanoTexto;
-      RadioGroup radioGroupTamanoTexto = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroupTamanoTexto = rootView.findViewById(id);
       if (radioGroupTamanoTexto == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      FrameLayout statusBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout statusBar = rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvtitulobaner;
-      TextView tvtitulobaner = (TextView) rootView.findViewById(id);
+      TextView tvtitulobaner = rootView.findViewById(id);
       if (tvtitulobaner == null) {
         break missingId;
       }
 
       id = R.id.txtcambiarcolor;
-      TextView txtcambiarcolor = (TextView) rootView.findViewById(id);
+      TextView txtcambiarcolor = rootView.findViewById(id);
       if (txtcambiarcolor == null) {
         break missingId;
       }
 
       id = R.id.txtcambiartamanotexto;
-      TextView txtcambiartamanotexto = (TextView) rootView.findViewById(id);
+      TextView txtcambiartamanotexto = rootView.findViewById(id);
       if (txtcambiartamanotexto == null) {
         break missingId;
       }

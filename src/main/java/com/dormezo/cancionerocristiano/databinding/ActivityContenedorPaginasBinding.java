@@ -95,31 +95,31 @@ public final class ActivityContenedorPaginasBinding implements ViewBinding {
     // The first failed lookup in this order breaks to the throw, and id names that view.
     missingId: {
       id = R.id.adViewBottom;
-      RelativeLayout adViewBottom = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adViewBottom = rootView.findViewById(id);
       if (adViewBottom == null) {
         break missingId;
       }
 
       id = R.id.btnflechaatras;
-      ImageButton btnflechaatras = (ImageButton) rootView.findViewById(id);
+      ImageButton btnflechaatras = rootView.findViewById(id);
       if (btnflechaatras == null) {
         break missingId;
       }
 
       id = R.id.imagen;
-      ImageView imagen = (ImageView) rootView.findViewById(id);
+      ImageView imagen = rootView.findViewById(id);
       if (imagen == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) rootView.findViewById(id);
+      ViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      FrameLayout statusBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout statusBar = rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class ActivityContenedorPaginasBinding implements ViewBinding {
       id = R.id.tab_strip;
       // A view with id tab_strip that is not a PagerTabStrip fails with ClassCastException, not
       // with the missing-view message.
-      PagerTabStrip tabStrip = (PagerTabStrip) rootView.findViewById(id);
+      PagerTabStrip tabStrip = rootView.findViewById(id);
       if (tabStrip == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvtitulobaner;
-      TextView tvtitulobaner = (TextView) rootView.findViewById(id);
+      TextView tvtitulobaner = rootView.findViewById(id);
       if (tvtitulobaner == null) {
         break missingId;
       }

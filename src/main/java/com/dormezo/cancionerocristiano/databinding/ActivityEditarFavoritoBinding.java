@@ -134,62 +134,62 @@ public final class ActivityEditarFavoritoBinding implements ViewBinding {
     // view not found, in this order.
     missingId: {
       id = R.id.adViewBottom;
-      RelativeLayout adViewBottom = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adViewBottom = rootView.findViewById(id);
       if (adViewBottom == null) {
         break missingId;
       }
 
       id = R.id.btneditar;
-      Button btneditar = (Button) rootView.findViewById(id);
+      Button btneditar = rootView.findViewById(id);
       if (btneditar == null) {
         break missingId;
       }
 
       id = R.id.btnflechaatras;
-      ImageButton btnflechaatras = (ImageButton) rootView.findViewById(id);
+      ImageButton btnflechaatras = rootView.findViewById(id);
       if (btnflechaatras == null) {
         break missingId;
       }
 
       id = R.id.btnmensaje;
-      ImageButton btnmensaje = (ImageButton) rootView.findViewById(id);
+      ImageButton btnmensaje = rootView.findViewById(id);
       if (btnmensaje == null) {
         break missingId;
       }
 
       id = R.id.cardeditar;
-      CardView cardeditar = (CardView) rootView.findViewById(id);
+      CardView cardeditar = rootView.findViewById(id);
       if (cardeditar == null) {
         break missingId;
       }
 
       id = R.id.etcancion;
-      EditText etcancion = (EditText) rootView.findViewById(id);
+      EditText etcancion = rootView.findViewById(id);
       if (etcancion == null) {
         break missingId;
       }
 
       id = R.id.ettitulo;
-      EditText ettitulo = (EditText) rootView.findViewById(id);
+      EditText ettitulo = rootView.findViewById(id);
       if (ettitulo == null) {
         break missingId;
       }
 
       // The field name is the id in camel case: radio_espanol becomes radioEspanol.
       id = R.id.radio_espanol;
-      RadioButton radioEspanol = (RadioButton) rootView.findViewById(id);
+      RadioButton radioEspanol = rootView.findViewById(id);
       if (radioEspanol == null) {
         break missingId;
       }
 
       id = R.id.radio_ingles;
-      RadioButton radioIngles = (RadioButton) rootView.findViewById(id);
+      RadioButton radioIngles = rootView.findViewById(id);
       if (radioIngles == null) {
         break missingId;
       }
 
       id = R.id.radiogroup_tipo_acordes;
-      RadioGroup radiogroupTipoAcordes = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radiogroupTipoAcordes = rootView.findViewById(id);
       if (radiogroupTipoAcordes == null) {
         break missingId;
       }
@@ -208,19 +208,19 @@ public final class ActivityEditarFavoritoBinding implements ViewBinding {
       }
 
       id = R.id.statusBar;
-      FrameLayout statusBar = (FrameLayout) rootView.findViewById(id);
+      FrameLayout statusBar = rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvtitulobaner;
-      TextView tvtitulobaner = (TextView) rootView.findViewById(id);
+      TextView tvtitulobaner = rootView.findViewById(id);
       if (tvtitulobaner == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class InformacionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btncancelinfo;
-      ImageButton btncancelinfo = (ImageButton) rootView.findViewById(id);
+      ImageButton btncancelinfo = rootView.findViewById(id);
       if (btncancelinfo == null) {
         break missingId;
       }
 
       id = R.id.imgfotoartista;
-      ImageView imgfotoartista = (ImageView) rootView.findViewById(id);
+      ImageView imgfotoartista = rootView.findViewById(id);
       if (imgfotoartista == null) {
         break missingId;
       }
 
       id = R.id.txtverificarversion;
-      TextView txtverificarversion = (TextView) rootView.findViewById(id);
+      TextView txtverificarversion = rootView.findViewById(id);
       if (txtverificarversion == null) {
         break missingId;
       }
 
       id = R.id.txtversion;
-      TextView txtversion = (TextView) rootView.findViewById(id);
+      TextView txtversion = rootView.findViewById(id);
       if (txtversion == null) {
         break missingId;
       }

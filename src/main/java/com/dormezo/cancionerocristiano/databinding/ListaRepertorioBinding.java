@@ -73,19 +73,19 @@ public final class ListaRepertorioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCrearRepertorio;
-      Button btnCrearRepertorio = (Button) rootView.findViewById(id);
+      Button btnCrearRepertorio = rootView.findViewById(id);
       if (btnCrearRepertorio == null) {
         break missingId;
       }
 
       id = R.id.radioGroupListaRepertorio;
-      RadioGroup radioGroupListaRepertorio = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroupListaRepertorio = rootView.findViewById(id);
       if (radioGroupListaRepertorio == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) rootView.findViewById(id);
+      TextView tvTitulo = rootView.findViewById(id);
       if (tvTitulo == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class MensajeCalificacionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btncalificarplay;
-      Button btncalificarplay = (Button) rootView.findViewById(id);
+      Button btncalificarplay = rootView.findViewById(id);
       if (btncalificarplay == null) {
         break missingId;
       }
 
       id = R.id.btnenviarmensaje;
-      Button btnenviarmensaje = (Button) rootView.findViewById(id);
+      Button btnenviarmensaje = rootView.findViewById(id);
       if (btnenviarmensaje == null) {
         break missingId;
       }

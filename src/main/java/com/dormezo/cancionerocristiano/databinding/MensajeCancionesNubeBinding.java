@@ -67,7 +67,7 @@ public final class MensajeCancionesNubeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btniniciar;
-      Button btniniciar = (Button) rootView.findViewById(id);
+      Button btniniciar = rootView.findViewById(id);
       if (btniniciar == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class MensajeCancionesNubeBinding implements ViewBinding {
       // The field name cardInicar follows the id card_inicar, with the underscore dropped and
       // camel case applied.
       id = R.id.card_inicar;
-      CardView cardInicar = (CardView) rootView.findViewById(id);
+      CardView cardInicar = rootView.findViewById(id);
       if (cardInicar == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class MensajeDescargarAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btndescargar;
-      Button btndescargar = (Button) rootView.findViewById(id);
+      Button btndescargar = rootView.findViewById(id);
       if (btndescargar == null) {
         break missingId;
       }
 
       id = R.id.card_inicar;
-      CardView cardInicar = (CardView) rootView.findViewById(id);
+      CardView cardInicar = rootView.findViewById(id);
       if (cardInicar == null) {
         break missingId;
       }

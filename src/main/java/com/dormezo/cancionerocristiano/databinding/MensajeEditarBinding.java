@@ -81,13 +81,13 @@ public final class MensajeEditarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.boton_entendido;
-      Button botonEntendido = (Button) rootView.findViewById(id);
+      Button botonEntendido = rootView.findViewById(id);
       if (botonEntendido == null) {
         break missingId;
       }
 
       id = R.id.chek_entendido;
-      CheckBox chekEntendido = (CheckBox) rootView.findViewById(id);
+      CheckBox chekEntendido = rootView.findViewById(id);
       if (chekEntendido == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class MensajeEditarBinding implements ViewBinding {
       CardView postCardview = (CardView) rootView;
 
       id = R.id.relasn;
-      RelativeLayout relasn = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relasn = rootView.findViewById(id);
       if (relasn == null) {
         break missingId;
       }
 
       id = R.id.tvmensaje;
-      TextView tvmensaje = (TextView) rootView.findViewById(id);
+      TextView tvmensaje = rootView.findViewById(id);
       if (tvmensaje == null) {
         break missingId;
       }

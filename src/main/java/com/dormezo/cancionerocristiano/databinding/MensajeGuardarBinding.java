@@ -98,13 +98,13 @@ public final class MensajeGuardarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.boton_entendido;
-      Button botonEntendido = (Button) rootView.findViewById(id);
+      Button botonEntendido = rootView.findViewById(id);
       if (botonEntendido == null) {
         break missingId;
       }
 
       id = R.id.chek_entendido;
-      CheckBox chekEntendido = (CheckBox) rootView.findViewById(id);
+      CheckBox chekEntendido = rootView.findViewById(id);
       if (chekEntendido == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class MensajeGuardarBinding implements ViewBinding {
       id = R.id.conte_texto;
       // conte_texto must be a NestedScrollView in this layout. A different widget type under that
       // id throws ClassCastException, not the missing-view error.
-      NestedScrollView conteTexto = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView conteTexto = rootView.findViewById(id);
       if (conteTexto == null) {
         break missingId;
       }
 
       id = R.id.contebottom;
-      LinearLayout contebottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout contebottom = rootView.findViewById(id);
       if (contebottom == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class MensajeGuardarBinding implements ViewBinding {
       CardView postCardview = (CardView) rootView;
 
       id = R.id.relasn;
-      RelativeLayout relasn = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relasn = rootView.findViewById(id);
       if (relasn == null) {
         break missingId;
       }
 
       id = R.id.txt_ejemplo1;
-      TextView txtEjemplo1 = (TextView) rootView.findViewById(id);
+      TextView txtEjemplo1 = rootView.findViewById(id);
       if (txtEjemplo1 == null) {
         break missingId;
       }
 
       id = R.id.txt_ejemplo2;
-      TextView txtEjemplo2 = (TextView) rootView.findViewById(id);
+      TextView txtEjemplo2 = rootView.findViewById(id);
       if (txtEjemplo2 == null) {
         break missingId;
       }

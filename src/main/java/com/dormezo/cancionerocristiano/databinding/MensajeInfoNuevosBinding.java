@@ -76,7 +76,7 @@ public final class MensajeInfoNuevosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_enviar_mensaje;
-      CardView cardEnviarMensaje = (CardView) rootView.findViewById(id);
+      CardView cardEnviarMensaje = rootView.findViewById(id);
       if (cardEnviarMensaje == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class MensajeInfoNuevosBinding implements ViewBinding {
 
       id = R.id.relasn;
       // The cast follows this layout only; the same id holds a RelativeLayout in other layouts.
-      LinearLayout relasn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout relasn = rootView.findViewById(id);
       if (relasn == null) {
         break missingId;
       }
 
       id = R.id.tvmensaje;
-      TextView tvmensaje = (TextView) rootView.findViewById(id);
+      TextView tvmensaje = rootView.findViewById(id);
       if (tvmensaje == null) {
         break missingId;
       }

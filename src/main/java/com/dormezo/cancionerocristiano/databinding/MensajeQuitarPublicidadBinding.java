@@ -65,13 +65,13 @@ public final class MensajeQuitarPublicidadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btndescargar;
-      Button btndescargar = (Button) rootView.findViewById(id);
+      Button btndescargar = rootView.findViewById(id);
       if (btndescargar == null) {
         break missingId;
       }
 
       id = R.id.btnvervideo;
-      Button btnvervideo = (Button) rootView.findViewById(id);
+      Button btnvervideo = rootView.findViewById(id);
       if (btnvervideo == null) {
         break missingId;
       }

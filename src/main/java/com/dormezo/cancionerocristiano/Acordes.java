@@ -367,7 +367,7 @@ public class Acordes extends AppCompatActivity {
         // The seven cards below differ only in the letter they show, the dialog labels and the
         // strings they load. Each follows the same steps: build the dialog, fill the rows, then
         // show it.
-        CardView cardView_C = (CardView) findViewById(R.id.card_c);
+        CardView cardView_C = findViewById(R.id.card_c);
         cardView_C.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -388,7 +388,7 @@ public class Acordes extends AppCompatActivity {
                 // notas_musicales holds five rows, nota1 to nota5. Every card fills them in the
                 // same order: major, minor, sharp, sharp minor, seventh. Each label pairs the
                 // solfège name with the letter name.
-                TextView dialog_C = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_C = dialogC.findViewById(R.id.nota1);
                 dialog_C.setText("DO -> C");
                 dialog_C.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -402,7 +402,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Cm = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Cm = dialogC.findViewById(R.id.nota2);
                 dialog_Cm.setText("DOm -> Cm");
                 dialog_Cm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -412,7 +412,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_CSharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_CSharp = dialogC.findViewById(R.id.nota3);
                 dialog_CSharp.setText("DO# -> C#");
                 dialog_CSharp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -422,7 +422,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_CSharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_CSharpm = dialogC.findViewById(R.id.nota4);
                 dialog_CSharpm.setText("DO#m -> C#m");
                 dialog_CSharpm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -432,7 +432,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_C7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_C7 = dialogC.findViewById(R.id.nota5);
                 dialog_C7.setText("DO7 -> C7");
                 dialog_C7.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -448,7 +448,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.show();
             }
         });
-        CardView cardView_D = (CardView) findViewById(R.id.card_d);
+        CardView cardView_D = findViewById(R.id.card_d);
         cardView_D.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -459,7 +459,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.setCancelable(true);
                 dialogC.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                TextView dialog_D = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_D = dialogC.findViewById(R.id.nota1);
                 dialog_D.setText("RE -> D");
                 dialog_D.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -469,7 +469,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Dm = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Dm = dialogC.findViewById(R.id.nota2);
                 dialog_Dm.setText("REm -> Dm");
                 dialog_Dm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -479,7 +479,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_DSharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_DSharp = dialogC.findViewById(R.id.nota3);
                 dialog_DSharp.setText("RE# -> D#");
                 dialog_DSharp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -489,7 +489,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_DSharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_DSharpm = dialogC.findViewById(R.id.nota4);
                 dialog_DSharpm.setText("RE#m -> D#m");
                 dialog_DSharpm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -499,7 +499,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_D7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_D7 = dialogC.findViewById(R.id.nota5);
                 dialog_D7.setText("RE7 -> D7");
                 dialog_D7.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -513,7 +513,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.show();
             }
         });
-        CardView cardView_E = (CardView) findViewById(R.id.card_e);
+        CardView cardView_E = findViewById(R.id.card_e);
         cardView_E.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -524,7 +524,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.setCancelable(true);
                 dialogC.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                TextView dialog_E = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_E = dialogC.findViewById(R.id.nota1);
                 dialog_E.setText("MI -> E");
                 dialog_E.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -534,7 +534,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Em = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Em = dialogC.findViewById(R.id.nota2);
                 dialog_Em.setText("MIm -> Em");
                 dialog_Em.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -547,13 +547,13 @@ public class Acordes extends AppCompatActivity {
                 // E has no sharp variants in this chord set, so rows three and four are hidden.
                 // They get no text and no listener. GONE removes their space, so the seventh row
                 // sits directly under the minor row.
-                TextView dialog_Esharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_Esharp = dialogC.findViewById(R.id.nota3);
                 dialog_Esharp.setVisibility(View.GONE);
-                TextView dialog_Esharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_Esharpm = dialogC.findViewById(R.id.nota4);
                 dialog_Esharpm.setVisibility(View.GONE);
                 // The seventh still goes in nota5 even though rows three and four are gone. The id
                 // decides which row holds it, not the row's visible position.
-                TextView dialog_E7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_E7 = dialogC.findViewById(R.id.nota5);
                 dialog_E7.setText("MI7 -> E7");
                 dialog_E7.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -567,7 +567,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.show();
             }
         });
-        CardView cardView_F = (CardView) findViewById(R.id.card_f);
+        CardView cardView_F = findViewById(R.id.card_f);
         cardView_F.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -578,7 +578,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.setCancelable(true);
                 dialogC.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                TextView dialog_F = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_F = dialogC.findViewById(R.id.nota1);
                 dialog_F.setText("FA -> F");
                 dialog_F.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -588,7 +588,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Fm = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Fm = dialogC.findViewById(R.id.nota2);
                 dialog_Fm.setText("FAm -> Fm");
                 dialog_Fm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -598,7 +598,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Fsharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_Fsharp = dialogC.findViewById(R.id.nota3);
                 dialog_Fsharp.setText("FA# -> F#");
                 dialog_Fsharp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -608,7 +608,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Fsharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_Fsharpm = dialogC.findViewById(R.id.nota4);
                 dialog_Fsharpm.setText("FA#m -> F#m");
                 dialog_Fsharpm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -618,7 +618,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_F7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_F7 = dialogC.findViewById(R.id.nota5);
                 dialog_F7.setText("FA7 -> F7");
                 dialog_F7.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -632,7 +632,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.show();
             }
         });
-        CardView cardView_G = (CardView) findViewById(R.id.card_g);
+        CardView cardView_G = findViewById(R.id.card_g);
         cardView_G.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -643,7 +643,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.setCancelable(true);
                 dialogC.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                TextView dialog_G = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_G = dialogC.findViewById(R.id.nota1);
                 dialog_G.setText("SOL -> G");
                 dialog_G.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -653,7 +653,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Gm = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Gm = dialogC.findViewById(R.id.nota2);
                 dialog_Gm.setText("SOLm -> Gm");
                 dialog_Gm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -663,7 +663,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_GSharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_GSharp = dialogC.findViewById(R.id.nota3);
                 dialog_GSharp.setText("SOL# -> G#");
                 dialog_GSharp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -673,7 +673,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_GSharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_GSharpm = dialogC.findViewById(R.id.nota4);
                 dialog_GSharpm.setText("SOL#m -> G#m");
                 dialog_GSharpm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -683,7 +683,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_G7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_G7 = dialogC.findViewById(R.id.nota5);
                 dialog_G7.setText("SOL7 -> G7");
                 dialog_G7.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -697,7 +697,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.show();
             }
         });
-        CardView cardView_A = (CardView) findViewById(R.id.card_a);
+        CardView cardView_A = findViewById(R.id.card_a);
         cardView_A.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -708,7 +708,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.setCancelable(true);
                 dialogC.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                TextView dialog_A = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_A = dialogC.findViewById(R.id.nota1);
                 dialog_A.setText("LA -> A");
                 dialog_A.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -718,7 +718,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Am = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Am = dialogC.findViewById(R.id.nota2);
                 dialog_Am.setText("LAm -> Am");
                 dialog_Am.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -728,7 +728,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_ASharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_ASharp = dialogC.findViewById(R.id.nota3);
                 dialog_ASharp.setText("LA# -> A#");
                 dialog_ASharp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -738,7 +738,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_ASharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_ASharpm = dialogC.findViewById(R.id.nota4);
                 dialog_ASharpm.setText("LA#m -> A#m");
                 dialog_ASharpm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -748,7 +748,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_A7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_A7 = dialogC.findViewById(R.id.nota5);
                 dialog_A7.setText("LA7 -> A7");
                 dialog_A7.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -762,7 +762,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.show();
             }
         });
-        CardView cardView_B = (CardView) findViewById(R.id.card_b);
+        CardView cardView_B = findViewById(R.id.card_b);
         cardView_B.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -773,7 +773,7 @@ public class Acordes extends AppCompatActivity {
                 dialogC.setCancelable(true);
                 dialogC.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                TextView dialog_B = (TextView) dialogC.findViewById(R.id.nota1);
+                TextView dialog_B = dialogC.findViewById(R.id.nota1);
                 dialog_B.setText("SI -> B");
                 dialog_B.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -783,7 +783,7 @@ public class Acordes extends AppCompatActivity {
                         dialogC.cancel();
                     }
                 });
-                TextView dialog_Bm = (TextView) dialogC.findViewById(R.id.nota2);
+                TextView dialog_Bm = dialogC.findViewById(R.id.nota2);
                 dialog_Bm.setText("SIm -> Bm");
                 dialog_Bm.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -795,11 +795,11 @@ public class Acordes extends AppCompatActivity {
                 });
                 // As with E, B gets no sharp or sharp-minor rows. Rows three and four are hidden
                 // with their space removed, and they have no listener.
-                TextView dialog_Bsharp = (TextView) dialogC.findViewById(R.id.nota3);
+                TextView dialog_Bsharp = dialogC.findViewById(R.id.nota3);
                 dialog_Bsharp.setVisibility(View.GONE);
-                TextView dialog_Bsharpm = (TextView) dialogC.findViewById(R.id.nota4);
+                TextView dialog_Bsharpm = dialogC.findViewById(R.id.nota4);
                 dialog_Bsharpm.setVisibility(View.GONE);
-                TextView dialog_B7 = (TextView) dialogC.findViewById(R.id.nota5);
+                TextView dialog_B7 = dialogC.findViewById(R.id.nota5);
                 dialog_B7.setText("SI7 -> B7");
                 dialog_B7.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -169,7 +169,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
         configuracionesWebView=new ConfiguracionesWebView(this);
 
-        webview=(WebView)findViewById(R.id.webView);
+        webview=findViewById(R.id.webView);
         imprimir=new Imprimir(this,webview,idcancion,stTitulo,stCancion,stTipoAcordes,stArtista);
         escucharCancionYoutube=new EscucharCancionYoutube(this,adViewBottom);
         desplazarLetra=new DesplazarLetra(this);
@@ -180,27 +180,27 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
         consultasHimnosRepertorio = new ConsultasHimnosRepertorio(this);
 
-        titulo=(TextView)findViewById(R.id.tvtitulobaner);
-        subtitulo=(TextView)findViewById(R.id.tvsubtitulobaner);
+        titulo=findViewById(R.id.tvtitulobaner);
+        subtitulo=findViewById(R.id.tvsubtitulobaner);
 
-        txtTipoAcordes =(EditText)findViewById(R.id.ettemporalautor);
-        relativeopciones=(RelativeLayout) findViewById(R.id.relativeopciones);
+        txtTipoAcordes =findViewById(R.id.ettemporalautor);
+        relativeopciones=findViewById(R.id.relativeopciones);
 
 
         webview.setOnTouchListener(this);
 
-        contenedorvideo =(RelativeLayout)findViewById(R.id.contentvideo);
-        lineardes=(RelativeLayout)findViewById(R.id.linearvelocidad);
+        contenedorvideo =findViewById(R.id.contentvideo);
+        lineardes=findViewById(R.id.linearvelocidad);
 
-        txtidcancion = (TextView)findViewById(R.id.txtidcancion);
-        txtcancion = (TextView)findViewById(R.id.txtcancion);
-        txturl =(TextView)findViewById(R.id.txturl);
+        txtidcancion = findViewById(R.id.txtidcancion);
+        txtcancion = findViewById(R.id.txtcancion);
+        txturl =findViewById(R.id.txturl);
         youTubePlayerView=findViewById(R.id.youtube_player_view);
 
 
-        seekBar=(SeekBar)findViewById(R.id.seekbar);
+        seekBar=findViewById(R.id.seekbar);
 
-        inidicador=(TextView)findViewById(R.id.txtindicador);
+        inidicador=findViewById(R.id.txtindicador);
         inidicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
 
         // The progress is set before the listener is attached, so the stored speed is not saved
@@ -231,7 +231,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
 
 
-        iconovideo=(ImageView)findViewById(R.id.imgvideo);
+        iconovideo=findViewById(R.id.imgvideo);
         iconovideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -251,7 +251,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
         });
 
 
-        btnplaydes=(ImageButton)findViewById(R.id.btnplaydes);
+        btnplaydes=findViewById(R.id.btnplaydes);
         btnplaydes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -273,7 +273,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
        estadov=0;
 
-       ImageButton btncerrardes=(ImageButton)findViewById(R.id.btncanceldes);
+       ImageButton btncerrardes=findViewById(R.id.btncanceldes);
        btncerrardes.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
@@ -283,7 +283,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
        });
 
 
-        Button btnsubirtono=(Button)findViewById(R.id.btnsubirtono);
+        Button btnsubirtono=findViewById(R.id.btnsubirtono);
         btnsubirtono.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -296,7 +296,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
                 configuracionesWebView.subirTono(webview);
             }
         });
-        Button btnbajartono=(Button)findViewById(R.id.btnbajartono);
+        Button btnbajartono=findViewById(R.id.btnbajartono);
         btnbajartono.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -395,7 +395,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
             dialogA.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.WRAP_CONTENT);
 
 
-            Button btniniciar=(Button)dialogA.findViewById(R.id.btniniciar);
+            Button btniniciar=dialogA.findViewById(R.id.btniniciar);
 
             btniniciar.setOnClickListener(new View.OnClickListener() {
                 @Override

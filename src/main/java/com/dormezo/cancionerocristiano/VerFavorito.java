@@ -85,7 +85,7 @@ public class VerFavorito extends AppCompatActivity {
         new AppThems(this);
 
         setContentView(R.layout.activity_ver_cancion);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -100,26 +100,26 @@ public class VerFavorito extends AppCompatActivity {
             artista= bundle.getString("artista");
             numero_tono=bundle.getString("numero_tono");
         }
-        txtidcancion=(TextView) findViewById(R.id.txtidcancion);
-        txtcancion=(TextView)findViewById(R.id.txtcancion);
-        txturl=(TextView)findViewById(R.id.txturl);
+        txtidcancion=findViewById(R.id.txtidcancion);
+        txtcancion=findViewById(R.id.txtcancion);
+        txturl=findViewById(R.id.txturl);
 
-        titulo=(TextView)findViewById(R.id.tvtitulobaner);
+        titulo=findViewById(R.id.tvtitulobaner);
         titulo.setText(stitulo);
-        subtitulo=(TextView)findViewById(R.id.tvsubtitulobaner);
+        subtitulo=findViewById(R.id.tvsubtitulobaner);
         subtitulo.setText(artista);
 
-        webview = (WebView) findViewById(R.id.webView);
-        contenedorvideo=(RelativeLayout)findViewById(R.id.contentvideo);
-        lineardes=(RelativeLayout) findViewById(R.id.linearvelocidad);
-        txttipoacordes=(EditText)findViewById(R.id.ettemporalautor);
-        inidicador=(TextView)findViewById(R.id.txtindicador);
-        seekBar=(SeekBar) findViewById(R.id.seekbar);
+        webview = findViewById(R.id.webView);
+        contenedorvideo=findViewById(R.id.contentvideo);
+        lineardes=findViewById(R.id.linearvelocidad);
+        txttipoacordes=findViewById(R.id.ettemporalautor);
+        inidicador=findViewById(R.id.txtindicador);
+        seekBar=findViewById(R.id.seekbar);
         youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         // addMob banner
         publicidadAdMob= new PublicidadBanner(this);
-        adViewBottom=(View) findViewById(R.id.adViewBottom);
+        adViewBottom=findViewById(R.id.adViewBottom);
         publicidadAdMob.adViewBottom(adViewBottom,idAdViewBottom);
         publicidadIntertistialAd = new PublicidadIntertistialAd(this,idintertistial);
 
@@ -132,7 +132,7 @@ public class VerFavorito extends AppCompatActivity {
         listRepertorio=consultasRepertorio.consultarTodos();
         consultasHimnosRepertorio= new ConsultasHimnosRepertorio(this);
 
-        ImageButton imgbuttonatras=(ImageButton)findViewById(R.id.btnflechaatras);
+        ImageButton imgbuttonatras=findViewById(R.id.btnflechaatras);
         imgbuttonatras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -140,7 +140,7 @@ public class VerFavorito extends AppCompatActivity {
             }
         });
 
-        ImageButton imgeditar=(ImageButton)findViewById(R.id.btneditar);
+        ImageButton imgeditar=findViewById(R.id.btneditar);
         imgeditar.setVisibility(View.VISIBLE);
 
         imgeditar.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class VerFavorito extends AppCompatActivity {
             }
         });
 
-        iconovideo=(ImageView) findViewById(R.id.imgvideo);
+        iconovideo=findViewById(R.id.imgvideo);
         iconovideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,7 +198,7 @@ public class VerFavorito extends AppCompatActivity {
             }
         });
 
-        btnplaydes = (ImageButton) findViewById(R.id.btnplaydes);
+        btnplaydes = findViewById(R.id.btnplaydes);
         btnplaydes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -218,7 +218,7 @@ public class VerFavorito extends AppCompatActivity {
         // dedfault
         estadov=0;
         // boton cancelar desplazador
-        ImageButton btncanceldes=(ImageButton) findViewById(R.id.btncanceldes);
+        ImageButton btncanceldes=findViewById(R.id.btncanceldes);
         btncanceldes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -246,9 +246,9 @@ public class VerFavorito extends AppCompatActivity {
             }
         });
 
-        ImageButton btnsiguiente=(ImageButton)findViewById(R.id.btnsiguiente);
+        ImageButton btnsiguiente=findViewById(R.id.btnsiguiente);
         btnsiguiente.setVisibility(View.GONE);
-        ImageButton btnanterior=(ImageButton)findViewById(R.id.btnanterior);
+        ImageButton btnanterior=findViewById(R.id.btnanterior);
         btnanterior.setVisibility(View.GONE);
 
         //inicializamos
@@ -262,7 +262,7 @@ public class VerFavorito extends AppCompatActivity {
         }
 
         // framen que la status bar tome el color del baner
-        FrameLayout frameLayout =(FrameLayout) findViewById(R.id.statusBar);
+        FrameLayout frameLayout =findViewById(R.id.statusBar);
         new NavigationBarStatusBar(this,frameLayout);
 
         reflejarCampos();

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Banner de AdMob abajo de la pantalla, como lo hacen en linea Acordes y ListaFavoritos.
+ * Banner de AdMob abajo de la pantalla, como lo hacen en linea Acordes y ListaGeneral.
  */
 public class PublicidadBanner {
     Activity activity;

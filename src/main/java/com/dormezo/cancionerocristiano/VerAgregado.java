@@ -52,7 +52,7 @@ public class VerAgregado extends AppCompatActivity {
     ImageButton btnplaydes;
     RelativeLayout lineardes;
     private SeekBar seekBar;
-    TextView inidicador;
+    TextView indicador;
     EditText txttipoacordes;
     private DesplazarLetra desplazarLetra;
     FirebaseAuth mfirebaseauth;
@@ -162,7 +162,7 @@ public class VerAgregado extends AppCompatActivity {
         consultasHimnosRepertorio = new ConsultasHimnosRepertorio(this);
 
         // setProgress runs before setMax(15) and before the listener is set, so the stored speed
-        // does not fire onProgressChanged while inidicador is still unassigned. With the default
+        // does not fire onProgressChanged while indicador is still unassigned. With the default
         // maximum of 100 in place at this point, a stored value above 15 is clamped down to 15 by
         // setMax.
         seekBar.setProgress(desplazarLetra.mostrarPrefeVelocidad());
@@ -170,7 +170,7 @@ public class VerAgregado extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
-                inidicador.setText(String.valueOf(progress));
+                indicador.setText(String.valueOf(progress));
                 // Saves on every change, including programmatic ones, so the stored speed always
                 // matches the bar.
                 desplazarLetra.guardarPrefeVelocidad(progress);
@@ -217,7 +217,7 @@ public class VerAgregado extends AppCompatActivity {
             }
         });
 
-        inidicador = findViewById(R.id.txtindicador);
+        indicador = findViewById(R.id.txtindicador);
 
         final Button btnsubirtono = findViewById(R.id.btnsubirtono);
         btnsubirtono.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class VerAgregado extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        inidicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
+        indicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
     }
 
     private void reflejarCampos(){

@@ -91,7 +91,7 @@ public class VerCancion extends AppCompatActivity {
     private WebView youTubePlayerView;
     private SeekBar seekBar;
     private int estadov = 0;
-    private TextView inidicador;
+    private TextView indicador;
     private int ban_notas = 0;
     int numerotono = 0;
     private EscucharCancionYoutube escucharCancionYoutube;
@@ -189,15 +189,15 @@ public class VerCancion extends AppCompatActivity {
 
         //Sekbar y texto
         seekBar = findViewById(R.id.seekbar);
-        inidicador = findViewById(R.id.txtindicador);
-        inidicador.setText("" + desplazarLetra.mostrarPrefeVelocidad());
+        indicador = findViewById(R.id.txtindicador);
+        indicador.setText("" + desplazarLetra.mostrarPrefeVelocidad());
         seekBar.setProgress(desplazarLetra.mostrarPrefeVelocidad());
         // The scroll speed runs from 0 to 15.
         seekBar.setMax(15);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                inidicador.setText(String.valueOf(progress));
+                indicador.setText(String.valueOf(progress));
                 // Every change is persisted at once, so the next song or next launch starts at the
                 // same speed.
                 desplazarLetra.guardarPrefeVelocidad(progress);

@@ -66,7 +66,7 @@ public class VerCancionNueva extends AppCompatActivity {
     private ConfiguracionesWebView configuracionesWebView;
     private WebView webview, youTubePlayerView;
     private TextView subtitulo;
-    private TextView titulo,inidicador;
+    private TextView titulo,indicador;
     private EditText txttipoacordes;
     private TextView txtidcancion;
     private TextView txtcancion;
@@ -176,8 +176,8 @@ public class VerCancionNueva extends AppCompatActivity {
         txturl = findViewById(R.id.txturl);
         youTubePlayerView = findViewById(R.id.youtube_player_view);
         seekBar = findViewById(R.id.seekbar);
-        inidicador = findViewById(R.id.txtindicador);
-        inidicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
+        indicador = findViewById(R.id.txtindicador);
+        indicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
         seekBar.setProgress(desplazarLetra.mostrarPrefeVelocidad());
         // The progress is set before the max. A stored speed above 15 is therefore first accepted
         // under the default max and then clamped to 15. The listener is attached afterwards, so
@@ -186,7 +186,7 @@ public class VerCancionNueva extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                inidicador.setText(String.valueOf(progress));
+                indicador.setText(String.valueOf(progress));
                 desplazarLetra.guardarPrefeVelocidad(progress);
             }
 
@@ -245,8 +245,8 @@ public class VerCancionNueva extends AppCompatActivity {
         });
 
         estadov = 0;//cargo este valor para cuando quiera desplazarse desde el menu salga al oprimir
-        ImageButton btncacelar = findViewById(R.id.btncanceldes);
-        btncacelar.setOnClickListener(new View.OnClickListener() {
+        ImageButton btncancelar = findViewById(R.id.btncanceldes);
+        btncancelar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the panel is hidden here, and scrolling keeps its current state.
@@ -372,8 +372,8 @@ public class VerCancionNueva extends AppCompatActivity {
             int alto = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setLayout(ancho, alto);
 
-            Button btninisiar = dialog.findViewById(R.id.btniniciar);
-            btninisiar.setOnClickListener(new View.OnClickListener() {
+            Button btniniciar = dialog.findViewById(R.id.btniniciar);
+            btniniciar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();
@@ -408,11 +408,11 @@ public class VerCancionNueva extends AppCompatActivity {
             String titulo_himno = titulo.getText().toString();
             String autor = subtitulo.getText().toString();
             String url = txturl.getText().toString();
-            String lestra_cancion= txtcancion.getText().toString();
+            String letra_cancion= txtcancion.getText().toString();
             String nuevo_tipo_acordes = txttipoacordes.getText().toString();
             String ntono = Integer.toString(numerotono);
 
-            Favoritos favoritos = new Favoritos(id,fecha_sistema, titulo_himno, lestra_cancion, nuevo_tipo_acordes, autor, url, ntono);
+            Favoritos favoritos = new Favoritos(id,fecha_sistema, titulo_himno, letra_cancion, nuevo_tipo_acordes, autor, url, ntono);
             // The favourite is stored under the user's uid and keyed by song id, so saving the
             // same song again overwrites the earlier entry. databaseReference is only set in
             // onStart when a user is signed in, which is the same condition checked above.

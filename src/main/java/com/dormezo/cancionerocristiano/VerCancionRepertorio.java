@@ -83,7 +83,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
     private TextView txturl;
 
     private SeekBar seekBar;
-    private TextView inidicador;
+    private TextView indicador;
 
     private String idAdViewBottom ="YOUR_BANNER_AD_UNIT_ID";
     private String idintertistial="YOUR_INTERSTITIAL_AD_UNIT_ID";
@@ -200,8 +200,8 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
 
         seekBar=findViewById(R.id.seekbar);
 
-        inidicador=findViewById(R.id.txtindicador);
-        inidicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
+        indicador=findViewById(R.id.txtindicador);
+        indicador.setText(""+desplazarLetra.mostrarPrefeVelocidad());
 
         // The progress is set before the listener is attached, so the stored speed is not saved
         // again. setMax(15) then clamps a stored value above 15 down to 15.
@@ -211,7 +211,7 @@ public class VerCancionRepertorio extends AppCompatActivity implements View.OnTo
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                inidicador.setText(String.valueOf(progress));
+                indicador.setText(String.valueOf(progress));
                 desplazarLetra.guardarPrefeVelocidad(progress);
             }
 

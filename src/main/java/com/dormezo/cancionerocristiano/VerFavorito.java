@@ -54,7 +54,7 @@ public class VerFavorito extends AppCompatActivity {
     private ConsultasRepertorio consultasRepertorio;
     private ConsultasHimnosRepertorio consultasHimnosRepertorio;
     ImageButton btnplaydes;
-    TextView inidicador,titulo,subtitulo;
+    TextView indicador,titulo,subtitulo;
     String cancion,stitulo,tipo_acordes,url,id;
     RelativeLayout lineardes,contenedorvideo;
     EditText txttipoacordes;
@@ -113,7 +113,7 @@ public class VerFavorito extends AppCompatActivity {
         contenedorvideo=findViewById(R.id.contentvideo);
         lineardes=findViewById(R.id.linearvelocidad);
         txttipoacordes=findViewById(R.id.ettemporalautor);
-        inidicador=findViewById(R.id.txtindicador);
+        indicador=findViewById(R.id.txtindicador);
         seekBar=findViewById(R.id.seekbar);
         youTubePlayerView = findViewById(R.id.youtube_player_view);
 
@@ -164,7 +164,7 @@ public class VerFavorito extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                inidicador.setText(String.valueOf(i));
+                indicador.setText(String.valueOf(i));
                 desplazarLetra.guardarPrefeVelocidad(i);
             }
 
@@ -271,7 +271,7 @@ public class VerFavorito extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        inidicador.setText(String.valueOf(desplazarLetra.mostrarPrefeVelocidad()));
+        indicador.setText(String.valueOf(desplazarLetra.mostrarPrefeVelocidad()));
     }
 
 

@@ -70,14 +70,19 @@ public class VerCancionTest {
             sv.setQuery(buscar, true);
             idle();
         }
-        RecyclerView rv = l.findViewById(R.id.lvcanciones);
+        return tocarFila(l, fila, VerCancion.class);
+    }
+
+    /** Toca la fila indicada de la lista lvcanciones de la pantalla y abre la pantalla que esta pide. */
+    private static <T extends Activity> T tocarFila(Activity a, int fila, Class<T> pantalla) {
+        RecyclerView rv = a.findViewById(R.id.lvcanciones);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 3000);
         rv.getChildAt(fila).performClick();
-        Intent siguiente = shadowOf(l).getNextStartedActivity();
-        assertEquals(VerCancion.class.getName(), siguiente.getComponent().getClassName());
-        return Robolectric.buildActivity(VerCancion.class, siguiente).setup().get();
+        Intent siguiente = shadowOf(a).getNextStartedActivity();
+        assertEquals(pantalla.getName(), siguiente.getComponent().getClassName());
+        return Robolectric.buildActivity(pantalla, siguiente).setup().get();
     }
 
     private static WebView letra(Activity a) {
@@ -209,14 +214,7 @@ public class VerCancionTest {
         idle();
         m.<com.etebarian.meowbottomnavigation.MeowBottomNavigation>findViewById(R.id.bnv_Main).show(4, true);
         idle();
-        RecyclerView rv = m.findViewById(R.id.lvcanciones);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
-        rv.getChildAt(fila).performClick();
-        Intent i = shadowOf(m).getNextStartedActivity();
-        assertEquals(VerCancionNueva.class.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(VerCancionNueva.class, i).setup().get();
+        return tocarFila(m, fila, VerCancionNueva.class);
     }
 
     /** J6 en VerCancionNueva: acordes, siguiente por id, escuchar la cancion que se ve y ajustes de ida y vuelta. */
